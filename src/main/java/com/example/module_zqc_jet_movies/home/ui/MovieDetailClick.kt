@@ -1,0 +1,17 @@
+package com.example.module_zqc_jet_movies.home.ui
+
+import com.example.module_zqc_jet_movies.entity.Movies2
+
+/**
+ * Binds one item to onDetailClick so it can serve as a no-argument callback.
+ */
+class MovieDetailClick(
+    val onDetailClick: (
+        item: Movies2.MovieDesc
+    ) -> Unit,
+    val item: Movies2.MovieDesc
+) : () -> Unit {
+    override fun invoke() {
+        onDetailClick(item)
+    }
+}
