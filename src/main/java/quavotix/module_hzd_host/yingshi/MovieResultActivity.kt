@@ -65,6 +65,7 @@ class MovieResultActivity: BaseMvvmActivity<ActivityResultMovieBinding,BaseViewM
         AdUtils.destroyInformationFlowAd()
     }
 
+    companion object {
     /**
      * @param targetLable 标签（如 ""）
      * @return Any? 可能是 List、JSONArray 或其他类型，未找到返回 null
@@ -87,5 +88,6 @@ class MovieResultActivity: BaseMvvmActivity<ActivityResultMovieBinding,BaseViewM
                 value  // 解析失败时返回原始数据
             }
         }
+    }
     }
 }

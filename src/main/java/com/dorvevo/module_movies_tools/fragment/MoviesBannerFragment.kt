@@ -15,7 +15,7 @@ import com.dorvevo.module_movies_tools.databinding.MoviesToolsFragmentMoviesBann
 import com.dorvevo.module_movies_tools.entity.BannerImgBean
 import com.dorvevo.module_movies_tools.entity.Movies2
 import com.dorvevo.module_movies_tools.model.CategoryViewModel
-import com.dorvevo.module_movies_tools.widget.GlideRoundTransform
+import com.example.module_ui_compose.widget.GlideRoundTransform
 import com.stx.xhb.androidx.transformers.Transformer
 
 import kotlinx.coroutines.launch

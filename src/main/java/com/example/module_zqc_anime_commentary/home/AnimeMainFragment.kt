@@ -48,14 +48,14 @@ class AnimeMainFragment : BaseMvvmFragment<FragmentMainAnimeBinding, BaseViewMod
                 // callbacks open the same detail screen and differ only in the last argument: 0
                 // for circuit videos, 1 for original ones.
                 AnimeMainPage(
-                    vm = viewModel,
-                    onPowerClick = {startActivity(Intent(requireContext(),CommentaryActivity::class.java))},
+                    animeMainViewModel = viewModel,
+                    onCommentaryClick = {startActivity(Intent(requireContext(),CommentaryActivity::class.java))},
                     onVideoClick = {VideoActivity.go(requireContext(),1)},
                     onGameClick = {startActivity(Intent(requireContext(),GameMainActivity::class.java))},
                     onWallpaperClick = {WallpaperActivity.go(requireContext(),1)},
-                    onCommentaryClick = {CommentaryDetailActivity.go(requireContext(),listOf(it))},
-                    onCircuitVideoClick = {VideoDetailActivity.go(requireContext(),it.video,it.title,0) },
-                    onOriginalVideoClick = {VideoDetailActivity.go(requireContext(),it.video,it.title,1)  }
+                    onCommentaryDetailClick = {CommentaryDetailActivity.go(requireContext(),listOf(it))},
+                    onVideoDetailClick = {VideoDetailActivity.go(requireContext(),it.video,it.title,0) },
+                    onVoiceDetailClick = {VideoDetailActivity.go(requireContext(),it.video,it.title,1)  }
                 )
             }
         }

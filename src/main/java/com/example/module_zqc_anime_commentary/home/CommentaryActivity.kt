@@ -41,9 +41,9 @@ class CommentaryActivity : ComponentActivity() {
             val viewModel : CommentaryViewModel = viewModel()
             ZqcAnimeCommentaryTheme{
                 CommentaryPage(
-                    vm = viewModel,
-                    onBack = {finish()},
-                    onCommentaryClick = {commentary ->
+                    commentaryViewModel = viewModel,
+                    onBackClick = {finish()},
+                    onDetailClick = {commentary ->
                         CommentaryDetailActivity.go(this@CommentaryActivity, listOf(commentary))
                     }
                 )

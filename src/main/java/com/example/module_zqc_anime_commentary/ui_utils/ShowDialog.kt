@@ -61,7 +61,7 @@ fun AnswerDialog(
                     // inside the 10dp inset.
                     AnimeAsyncImage(
                         context = context,
-                        data = imageUrl,
+                        imageUrl = imageUrl,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(130.dp)

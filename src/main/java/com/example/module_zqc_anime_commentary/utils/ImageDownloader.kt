@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.graphics.drawable.toBitmap
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.request.ImageRequest
 import coil.target.Target
 import java.io.File
@@ -17,7 +16,7 @@ import java.util.UUID
 
 class ImageDownloader(private val context: Context) {
 
-    private val imageLoader: ImageLoader = ImageLoaders.create(context)
+    private val imageLoader: ImageLoader = ImageLoader(context)
 
     fun downloadImage(url: String) {
         // The name is fixed before the request, so each call saves to its own file. A random UUID

@@ -47,7 +47,7 @@ class VideoMainFragment : BaseMvvmFragment<FragmentMainVideoBinding, BaseViewMod
                     VideoPage(
                         videoViewModel,
                         0,
-                        onClickVideo = remember(this@VideoMainFragment) {
+                        onDetailClick = remember(this@VideoMainFragment) {
                             { video: Video ->
                                 // The detail page opens once the reward ad callback fires
                                 requireActivity().run {

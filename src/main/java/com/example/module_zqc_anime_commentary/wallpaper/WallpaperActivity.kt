@@ -63,10 +63,10 @@ class WallpaperActivity : ComponentActivity(){
                     // Callbacks are remembered per activity instance, so recomposition passes
                     // WallpaperPage stable lambdas.
                     WallpaperPage(
-                        viewModel = viewModel,
+                        wallpaperViewModel = viewModel,
                         source = source,
-                        onNavigateBack = remember(this@WallpaperActivity) { { finish() } },
-                        onClickWallpaper = remember(this@WallpaperActivity) {
+                        onBackClick = remember(this@WallpaperActivity) { { finish() } },
+                        onWallpaperDetailClick = remember(this@WallpaperActivity) {
                             { wallpapers, position, type ->
                                 WallpaperDetailActivity.go(this@WallpaperActivity, wallpapers, position, type)
                             }

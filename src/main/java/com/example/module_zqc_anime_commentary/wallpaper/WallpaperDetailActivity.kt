@@ -81,11 +81,11 @@ class WallpaperDetailActivity : AppCompatActivity() {
             viewModel.setWallpaperDetail(wallpaperDetail)
             ZqcAnimeCommentaryTheme {
                 WallpaperDetailPage(
-                    viewModel = viewModel,
-                    wallpaperIndex = wallpaperIndex,
+                    wallpaperViewModel = viewModel,
+                    position = wallpaperIndex,
                     wallpaperType = wallpaperType,
-                    onBack = ::finish,
-                    onDownload = { url ->
+                    onBackClick = ::finish,
+                    onDownloadClick = { url ->
                         AdUtils.loadCountRewardVideoAd(this@WallpaperDetailActivity) {
                             // The download starts only from the reward ad callback.
                             imageDownloader.downloadImage(url)

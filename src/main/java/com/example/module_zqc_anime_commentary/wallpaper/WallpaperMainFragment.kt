@@ -45,7 +45,7 @@ class WallpaperMainFragment : BaseMvvmFragment<FragmentMainWallpaperBinding, Bas
                 WallpaperPage(
                     viewModel,
                     0,
-                    onOpenWallpaper = { wallpapers, index, type ->
+                    onWallpaperDetailClick = { wallpapers, index, type ->
                         WallpaperDetailActivity.go(
                             context = requireContext(),
                             wallpapers = wallpapers,

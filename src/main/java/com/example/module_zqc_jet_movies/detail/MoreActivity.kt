@@ -10,10 +10,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.module_zqc_jet_movies.R
+import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
 import com.example.module_zqc_jet_movies.compose_ui.theme.JetMoviesTheme
 import com.example.module_zqc_jet_movies.detail.ui.MoreScreen
 import com.example.module_zqc_jet_movies.detail.vm.MoreViewModel
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 import com.torvato.lib_base.utils.AdUtils
 
 /**

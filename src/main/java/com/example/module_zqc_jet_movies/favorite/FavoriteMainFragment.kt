@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.AdaptationPixelHeight
+import com.dorvevo.module_movies_tools.compose_ui.ext.AdaptationPixelHeight
 import com.example.module_zqc_jet_movies.databinding.FragmentFavoriteMainBinding
-import com.example.module_zqc_jet_movies.detail.MovieDetailActivity
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
+import com.dorvevo.module_movies_tools.entity.Movies2
 import com.example.module_zqc_jet_movies.favorite.ui.FavoriteScreen
 import com.example.module_zqc_jet_movies.favorite.vm.FavoriteViewModel
 import com.torvato.lib_base.fragment.BaseMvvmFragment
@@ -69,8 +69,8 @@ class FavoriteMainFragment : BaseMvvmFragment<FragmentFavoriteMainBinding, BaseV
                     }
                     FavoriteScreen(
                         favoriteViewModel = viewModel,
-                        gotoMembershipScreen = gotoMembershipScreen,
-                        gotoMovieDetails = gotoMovieDetails
+                        onVipClick = gotoMembershipScreen,
+                        onDetailClick = gotoMovieDetails
                     )
                 }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.AdaptationPixelHeight
+import com.dorvevo.module_movies_tools.compose_ui.ext.AdaptationPixelHeight
 import com.example.module_zqc_jet_movies.databinding.FragmentGameMainBinding
 import com.example.module_zqc_jet_movies.game.ui.GameMainScreen
 import com.torvato.lib_base.fragment.BaseMvvmFragment
@@ -55,7 +55,7 @@ class GameMainFragment : BaseMvvmFragment<FragmentGameMainBinding, BaseViewModel
                         }
                     }
                     GameMainScreen(
-                        onGameTypeClick = onGameTypeClick
+                        onLevelNavigated = onGameTypeClick
                     )
                 }
             }

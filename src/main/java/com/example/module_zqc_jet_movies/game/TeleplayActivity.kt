@@ -93,9 +93,9 @@ class TeleplayActivity : ComponentActivity() {
                 JetMoviesTheme {
                     TeleplayPage(
                         teleplayViewModel = teleplayViewModel,
-                        gameTitle = gameTitle,
-                        questionNumber = questionNumber,
-                        onBackLevelScreen = {
+                        title = gameTitle,
+                        index = questionNumber,
+                        onBackClick = {
                             teleplayViewModel.resetSelectedData()
                             finish()
                         }

@@ -66,11 +66,11 @@ class TeleplayLevelActivity : ComponentActivity() {
                 JetMoviesTheme {
                     TeleplayLevelScreen(
                         teleplayViewModel = teleplayViewModel,
-                        gameTitle = gameTitle,
-                        onBackTeleplayScreen = {
+                        title = gameTitle,
+                        onBackClick = {
                             finish()
                         },
-                        onNavigateToTeleplayScreen = { teleplayData, questionNumber ->
+                        onAnswerClick = { teleplayData, questionNumber ->
                             TeleplayActivity.go(
                                 context = this@TeleplayLevelActivity,
                                 title = gameTitle,

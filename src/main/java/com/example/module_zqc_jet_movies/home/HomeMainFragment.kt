@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.AdaptationPixelHeight
+import com.dorvevo.module_movies_tools.compose_ui.ext.AdaptationPixelHeight
 import com.example.module_zqc_jet_movies.databinding.FragmentHomeMainBinding
 import com.example.module_zqc_jet_movies.detail.CategoryActivity
 import com.example.module_zqc_jet_movies.detail.MoreActivity
-import com.example.module_zqc_jet_movies.detail.MovieDetailActivity
+import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
 import com.example.module_zqc_jet_movies.home.ui.HomeScreen
 import com.example.module_zqc_jet_movies.home.vm.HomeViewModel
 import com.torvato.lib_base.fragment.BaseMvvmFragment

@@ -1,6 +1,6 @@
 package com.example.module_zqc_jet_movies.network
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
@@ -71,10 +71,7 @@ object MovieServiceCreator {
             baseUrl(baseUrl)
             client(mOkHttpClient.build())
             addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    json,
-                    contentType
-                )
+                json.asConverterFactory(contentType)
             )
         }.build()
 

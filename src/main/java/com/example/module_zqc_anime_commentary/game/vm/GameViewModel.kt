@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class GameViewModel : ViewModel() {
+open class GameViewModel : ViewModel() {
     private val appNetwork: AnimeAppNetwork by lazy { AnimeAppNetwork() }
     private val _selectedAnswers = MutableStateFlow<List<String>>(emptyList())
     val selectedAnswers: StateFlow<List<String>> = _selectedAnswers.asStateFlow()
@@ -79,8 +79,10 @@ class GameViewModel : ViewModel() {
     fun addCharAndMarkIndex(
         currentIndex: Int,
         characters: List<String>,
-    ) {
-        val title = commentary.value.getOrNull(currentIndex)?.title ?: ""
+    ) = addNextChar(commentary.value.getOrNull(currentIndex)?.title ?: "", characters)
+
+    /** Adds the next character of [title] to the answer and marks the first card showing it. */
+    protected fun addNextChar(title: String, characters: List<String>) {
         if (_selectedAnswers.value.size < title.length) {
             val char = title[_selectedAnswers.value.size].toString()
             // The first matching card is marked. If none matches, the character is still added

@@ -202,7 +202,7 @@ fun AnimeMainPage(
 }
 
 @Composable
-private fun TopBannerContent(
+internal fun TopBannerContent(
     state : PagerState,
     context: Context,
     commentary: List<Commentary>,
@@ -242,7 +242,7 @@ private fun BannerItem(
     ) {
         AnimeAsyncImage(
             context = context,
-            url = commentary.img,
+            imageUrl = commentary.img,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(
@@ -275,7 +275,7 @@ private fun BannerItem(
 }
 
 @Composable
-private fun FourImageContent(
+internal fun FourImageContent(
     onCommentaryClick : () -> Unit,
     onVideoClick : () -> Unit,
     onGameClick : () -> Unit,
@@ -337,7 +337,7 @@ private fun FourImageContent(
 }
 
 @Composable
-private fun AnimeTodayContent(
+internal fun AnimeTodayContent(
     context: Context,
     list: List<Video>,
     onDetailClick: (video: Video) -> Unit
@@ -365,7 +365,7 @@ private fun AnimeTodayContent(
 }
 
 @Composable
-private fun AnimeTodayItem(
+internal fun AnimeTodayItem(
     context: Context,
     video: Video,
     onDetailClick: () -> Unit
@@ -385,7 +385,7 @@ private fun AnimeTodayItem(
             // inside the 4 dp start inset.
             AnimeAsyncImage(
                 context = context,
-                url = video.cover,
+                imageUrl = video.cover,
                 modifier = Modifier
                     .width(82.dp)
                     .height(110.dp)
@@ -423,7 +423,7 @@ private fun AnimeTodayItem(
 }
 
 @Composable
-private fun AnimeVideoContent(
+internal fun AnimeVideoContent(
     context: Context,
     list: List<Video>,
     onDetailClick: (video: Video) -> Unit

@@ -20,8 +20,8 @@ internal class AnimeTodayContentItem(
         // when the list changes.
         AnimeTodayContent(
             context = context,
-            animeVideoList = animeVideo.value,
-            onVideoDetailClick = { onVideoDetailClick(it) }
+            list = animeVideo.value,
+            onDetailClick = { onVideoDetailClick(it) }
         )
     }
 }

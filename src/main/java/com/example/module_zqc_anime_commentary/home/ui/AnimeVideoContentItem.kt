@@ -20,8 +20,8 @@ internal class AnimeVideoContentItem(
         // the tapped video to onVoiceDetailClick.
         AnimeVideoContent(
             context = context,
-            animeVideoList = voiceActorVideo.value,
-            onAnimeVideoClick = { onVoiceDetailClick(it) }
+            list = voiceActorVideo.value,
+            onDetailClick = { onVoiceDetailClick(it) }
         )
     }
 }

@@ -47,7 +47,7 @@ class AnimeVideoGridItem(
             //封面
             AnimeAsyncImage(
                 context = context,
-                data = item.cover,
+                imageUrl = item.cover,
                 modifier = Modifier
                     .height(140.dp)
                     .clip(RoundedCornerShape(10.dp))

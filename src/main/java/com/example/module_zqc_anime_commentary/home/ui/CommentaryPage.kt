@@ -118,7 +118,7 @@ private fun CommentaryItem(
     ) {
         AnimeAsyncImage(
             context = context,
-            url = commentary.img,
+            imageUrl = commentary.img,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(10.dp))

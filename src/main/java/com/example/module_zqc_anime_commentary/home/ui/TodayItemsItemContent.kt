@@ -20,7 +20,7 @@ internal class TodayItemsItemContent(
         val item = items[index]
         AnimeTodayItem(
             context = context,
-            item = item,
+            video = item,
             onDetailClick = remember(onVideoDetailClick, item) {
                 // Keyed on callback and item, so the click object is reused until either changes.
                 AnimeTodayVideoClick(

@@ -22,10 +22,10 @@ internal class TopBannerItem(
         // The click lambda reads commentary.value when tapped, so it uses the current list.
         // Remember keys on the State object, not its contents. The index must be in range.
         TopBannerContent(
-            pagerState = pagerState,
+            state = pagerState,
             context = context,
-            topBanner = commentary.value,
-            onAnimeClick = remember(onCommentaryDetailClick, commentary) {
+            commentary = commentary.value,
+            onDetailClick = remember(onCommentaryDetailClick, commentary) {
                 { index: Int -> onCommentaryDetailClick(commentary.value[index]) }
             }
         )

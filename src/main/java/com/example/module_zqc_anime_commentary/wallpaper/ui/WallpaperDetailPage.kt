@@ -107,9 +107,9 @@ fun WallpaperDetailPage(wallpaperViewModel: WallpaperViewModel, position: Int, w
                 ) {
                     AnimeAsyncImage(
                         context = context,
-                        picUrl = wallpaperDetailState.value[currentPage].img,
+                        imageUrl = wallpaperDetailState.value[currentPage].img,
                         modifier = modifier.align(alignment = Alignment.Center),
-                        contentScale = imageScale
+                        scale = imageScale
                     )
                 }
             }

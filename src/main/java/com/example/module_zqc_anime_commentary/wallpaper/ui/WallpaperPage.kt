@@ -33,7 +33,7 @@ import com.example.module_zqc_anime_commentary.entity.Wallpaper
 import com.example.module_zqc_anime_commentary.ui_utils.AnimeAsyncImage
 import com.example.module_zqc_anime_commentary.ui_utils.AnimeNoNavIconTopBar
 import com.example.module_zqc_anime_commentary.ui_utils.AnimeTopBar
-import com.example.module_zqc_anime_commentary.ui_utils.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_anime_commentary.wallpaper.vm.WallpaperViewModel
 
 @Composable
@@ -98,7 +98,7 @@ fun WallpaperPage(
                                 // screen can start at this item and page through its neighbours.
                                 onWallpaperDetailClick(computerWallpapers, index, "电脑壁纸")
                             },
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
                 }
             }

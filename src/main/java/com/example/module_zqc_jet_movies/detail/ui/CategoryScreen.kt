@@ -32,12 +32,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.example.module_zqc_jet_movies.compose_ui.ext.CustomTabLayout
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
-import com.example.module_zqc_jet_movies.detail.vm.CategoryViewModel
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.compose_ui.ext.CustomTabLayout
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.model.CategoryViewModel
+import com.dorvevo.module_movies_tools.entity.Movies2
 
 /**
  * The order must match the order of the loaded categories, since the selected tab index picks the
@@ -70,24 +70,24 @@ fun CategoryScreen(
     // Collection stops while the lifecycle is below STARTED and resumes with the latest value.
     val state = categoryViewModel.moviesData.collectAsStateWithLifecycle().value
     LcePage(
-        contentState = state,
-        onRetry = { categoryViewModel.getMoviesData_2() }
+        state,
+        onReload = { categoryViewModel.getMoviesData_2() }
     ) {result->
         Scaffold(
             topBar = {
                 MovieTopBar(
                     title = "分类",
-                    backgroundColor = Color(0xFFC9EEF4),
+                    containerColor = Color(0xFFC9EEF4),
                     onBackClick = onBackClick
                 )
             }
         ) { paddingValues ->
             Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 CustomTabLayout(
-                    tabItems = tabs,
+                    tabs = tabs,
                     selectedTabIndex = selectedTabIndex,
                     context = context,
-                    selectedIndicatorColor = Color.White,
+                    containerColor = Color.White,
                     modifier = Modifier.fillMaxWidth()
                 )
 

@@ -32,11 +32,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_jet_movies.detail.vm.MoreViewModel
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 
 @Composable
 fun MoreScreen(
@@ -57,10 +57,10 @@ fun MoreScreen(
     // Remembered per view model, so the refresh lambda keeps the same identity across
     // recompositions and LcePage is not recomposed just for a new lambda.
     val onRefresh = remember(moreViewModel) { { moreViewModel.getMoviesData_2() } }
-    LcePage(pageState = data.value, onRefresh = onRefresh) { moviesData ->
+    LcePage(data.value, onReload = onRefresh) { moviesData ->
         Scaffold(topBar = {
             MovieTopBar(
-                title, bottomLineColor = Color(0xFFC9EEF4), navigationSelected = onBackClick
+                title, containerColor = Color(0xFFC9EEF4), onBackClick = onBackClick
             )
         }) { paddingValues ->
             LazyColumn(

@@ -33,10 +33,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_jet_movies.compose_ui.theme.backgroundColorsBrush
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 import com.example.module_zqc_jet_movies.favorite.vm.FavoriteViewModel
 import kotlin.random.Random
 
@@ -64,8 +64,8 @@ fun FavoriteScreen(
 
     // Retry uses the same load call as the first request.
     LcePage(
-        state = favoriteViewModel.moviesData.collectAsStateWithLifecycle().value,
-        onRetry = { favoriteViewModel.getMoviesData_2() }
+        favoriteViewModel.moviesData.collectAsStateWithLifecycle().value,
+        onReload = { favoriteViewModel.getMoviesData_2() }
     ) { result ->
 
         //分页排行和发现
@@ -131,7 +131,7 @@ fun RankItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> Unit) {
             //图片
             MovieAsyncImage(
                 context = context,
-                url = desc.img,
+                imageUrl = desc.img,
                 modifier = Modifier
                     .width(125.dp)
                     .fillMaxHeight()
@@ -186,7 +186,7 @@ fun DiscoverItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> Unit)
         //封面
         MovieAsyncImage(
             context = context,
-            url = desc.img,
+            imageUrl = desc.img,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(210.dp)

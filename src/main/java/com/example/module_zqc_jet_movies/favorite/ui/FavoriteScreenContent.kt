@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 
 class FavoriteScreenContent(
     private val selectedTabIndex: MutableIntState,
@@ -50,7 +50,7 @@ class FavoriteScreenContent(
                         val onClick = remember(onDetailClick, desc) { { onDetailClick(desc) } }
 
                         RankItem(
-                            item = desc,
+                            desc = desc,
                             context = context,
                             onClick = onClick
                         )
@@ -78,7 +78,7 @@ class FavoriteScreenContent(
                         val onClick = remember(onDetailClick, desc) { { onDetailClick(desc) } }
 
                         RankItem(
-                            item = desc,
+                            desc = desc,
                             context = context,
                             onClick = onClick
                         )

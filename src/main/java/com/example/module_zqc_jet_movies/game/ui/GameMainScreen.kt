@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.noRippleClickable
+import com.dorvevo.module_movies_tools.compose_ui.ext.noRippleClickable
 
 /**
  * 底部主导按钮页（两张大图按钮）

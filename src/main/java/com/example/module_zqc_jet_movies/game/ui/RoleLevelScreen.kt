@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
-import com.example.module_zqc_jet_movies.compose_ui.ext.noRippleClickable
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.ext.noRippleClickable
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_jet_movies.entity.Role
 import com.example.module_zqc_jet_movies.game.vm.RoleViewModel
 
@@ -62,7 +62,7 @@ fun RoleLevelScreen(
         },
         containerColor = Color.Transparent
     ) { paddingValues ->
-        LcePage(roleData, loadRetry = { roleViewModel.getRoleData_2() }) {
+        LcePage(roleData, onReload = { roleViewModel.getRoleData_2() }) {
             val total=it.size
             val unlocked by roleViewModel.questionNumber.collectAsStateWithLifecycle()
             var page by remember { mutableIntStateOf(0) }

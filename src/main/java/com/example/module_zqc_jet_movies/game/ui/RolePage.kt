@@ -48,13 +48,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
 import com.example.module_zqc_jet_movies.compose_ui.ext.AnswerDialog
 import com.example.module_zqc_jet_movies.entity.Role
 import com.example.module_zqc_jet_movies.game.vm.RoleViewModel
-import com.example.module_zqc_jet_movies.utils.MovieUtil
-import com.example.module_zqc_jet_movies.utils.ToastUtils
+import com.example.module_zqc_anime_commentary.utils.AnimeUtil as MovieUtil
+import com.example.module_zqc_anime_commentary.utils.ToastUtils
 import com.torvato.lib_base.utils.AdUtils
 
 /**
@@ -110,7 +110,7 @@ fun RolePage(
             MovieTopBar(
                 title = "看图猜$title",
                 containerColor = Color(0xFFF6FFCF),
-                onClick = onBackClick
+                onBackClick = onBackClick
             )
         },
         containerColor = Color.Transparent
@@ -231,12 +231,12 @@ private fun AnsweringImage(context: Context, url: String) {
     ) {
         MovieAsyncImage(
             context = context,
-            model = url,
+            imageUrl = url,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(10.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
     }
 }

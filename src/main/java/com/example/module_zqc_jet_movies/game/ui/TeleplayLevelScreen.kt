@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
-import com.example.module_zqc_jet_movies.compose_ui.ext.noRippleClickable
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.ext.noRippleClickable
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_jet_movies.entity.Teleplay
 import com.example.module_zqc_jet_movies.game.vm.TeleplayViewModel
 
@@ -68,7 +68,7 @@ fun TeleplayLevelScreen(
     ) { contentPadding ->
         // lce页面封装数据各种状态
         LcePage(
-            data = teleplayData,
+            teleplayData,
             onReload = {
                 teleplayViewModel.getTeleplayData()
             }

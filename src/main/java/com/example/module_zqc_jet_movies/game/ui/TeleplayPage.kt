@@ -47,13 +47,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.module_zqc_jet_movies.R
 import com.example.module_zqc_jet_movies.compose_ui.ext.AnswerDialog
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieTopBar
-import com.example.module_zqc_jet_movies.compose_ui.ext.noRippleClickable
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieTopBar
+import com.dorvevo.module_movies_tools.compose_ui.ext.noRippleClickable
 import com.example.module_zqc_jet_movies.entity.Teleplay
 import com.example.module_zqc_jet_movies.game.vm.TeleplayViewModel
-import com.example.module_zqc_jet_movies.utils.MovieUtil
-import com.example.module_zqc_jet_movies.utils.ToastUtils
+import com.example.module_zqc_anime_commentary.utils.AnimeUtil as MovieUtil
+import com.example.module_zqc_anime_commentary.utils.ToastUtils
 import com.torvato.lib_base.utils.AdUtils
 
 @Composable
@@ -112,7 +112,7 @@ fun TeleplayPage(
             MovieTopBar(
                 title = "看图猜$title",
                 containerColor = Color(0xFFF6FFCF),
-                onClick = {
+                onBackClick = {
                     onBackClick.invoke()
                 }
             )
@@ -267,10 +267,10 @@ private fun AnsweringImage(context: Context, url: String) {
     ) {
         MovieAsyncImage(
             context = context,
-            url = url, modifier = Modifier
+            imageUrl = url, modifier = Modifier
                 .fillMaxSize()
                 .padding(10.dp)
-                .clip(RoundedCornerShape(4.dp)), contentScale = ContentScale.FillBounds
+                .clip(RoundedCornerShape(4.dp)), scale = ContentScale.FillBounds
         )
     }
 }

@@ -25,12 +25,9 @@ import com.example.module_zqc_jet_movies.entity.Category
 class CategoryItemContent(
     val items: List<Category>,
     val onCategoryClick: (i: Int) -> Unit
-) :
-    @Composable LazyItemScope.(
-        Int
-    ) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: kotlin.Int
     ) {

@@ -46,10 +46,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.module_zqc_jet_movies.R
-import com.example.module_zqc_jet_movies.compose_ui.ext.MovieAsyncImage
-import com.example.module_zqc_jet_movies.compose_ui.lce.LcePage
+import com.dorvevo.module_movies_tools.compose_ui.ext.MovieAsyncImage
+import com.dorvevo.module_movies_tools.compose_ui.lce.LcePage
 import com.example.module_zqc_jet_movies.entity.Category
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 import com.example.module_zqc_jet_movies.home.vm.HomeViewModel
 
 /**
@@ -91,7 +91,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun HomeBanner() {
+internal fun HomeBanner() {
     // The box is a fixed 320dp. A FillWidth image taller than that is cut off at the bottom of the
     // box.
     Box(
@@ -131,7 +131,7 @@ private fun HomeBanner() {
 }
 
 @Composable
-private fun CategoryContent(onCategoryClick: (Int) -> Unit) {
+internal fun CategoryContent(onCategoryClick: (Int) -> Unit) {
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 15.dp),
@@ -155,7 +155,7 @@ private val categoryList = listOf(
 )
 
 @Composable
-private fun YouLikeContent(list: List<Movies2.MovieDesc>, context: Context, onMoreClick: () -> Unit, onDetailClick: (Movies2.MovieDesc) -> Unit) {
+internal fun YouLikeContent(list: List<Movies2.MovieDesc>, context: Context, onMoreClick: () -> Unit, onDetailClick: (Movies2.MovieDesc) -> Unit) {
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 15.dp)) {
@@ -200,12 +200,12 @@ private fun LikeItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> U
             // The 150dp image in a 210dp card leaves 60dp for the two single-line texts below.
             MovieAsyncImage(
                 context = context,
-                img = desc.img,
+                imageUrl = desc.img,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(150.dp)
                     .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)),
-                contentScale = ContentScale.FillBounds
+                scale = ContentScale.FillBounds
             )
             // One line with ellipsis keeps long titles from pushing the subtitle out of the fixed
             // card height.
@@ -233,7 +233,7 @@ private fun LikeItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> U
     }
 }
 
-private fun LazyListScope.newMoviesList(
+internal fun LazyListScope.newMoviesList(
     movies: List<Movies2.MovieDesc>,
     context: Context,
     onMoreClick: () -> Unit,

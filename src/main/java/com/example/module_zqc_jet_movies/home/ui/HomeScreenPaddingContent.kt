@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 
 class HomeScreenPaddingContent(
     val onCategoryClick: (type: Int) -> Unit,
@@ -26,7 +26,7 @@ class HomeScreenPaddingContent(
         ) {
             item(
                 content = {
-                    BannerContent()
+                    HomeBanner()
                 }
             )
             item {
@@ -36,13 +36,13 @@ class HomeScreenPaddingContent(
             }
             item {
                 YouLikeContent(
-                    datas = result.take(20),
+                    list = result.take(20),
                     context = context,
                     onMoreClick = { onMoreClick("热门") },
                     onDetailClick = { onDetailClick(it) })
             }
             newMoviesList(
-                datas = result.takeLast(50),
+                movies = result.takeLast(50),
                 context = context,
                 onMoreClick = { onMoreClick("为你新推") },
                 onDetailClick = { onDetailClick(it) }

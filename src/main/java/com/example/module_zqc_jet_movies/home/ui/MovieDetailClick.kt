@@ -1,6 +1,6 @@
 package com.example.module_zqc_jet_movies.home.ui
 
-import com.example.module_zqc_jet_movies.entity.Movies2
+import com.dorvevo.module_movies_tools.entity.Movies2
 
 /**
  * Binds one item to onDetailClick so it can serve as a no-argument callback.

@@ -1,0 +1,15 @@
+// Route root of the app, in the form arouter-compiler writes (it cannot process the androidx
+// Fragment route, and a JVM has no dex to scan, so the tables are written here).
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import java.util.Map;
+
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("base", ARouter$$Group$$base.class);
+    routes.put("moduleMoviesTools", ARouter$$Group$$moduleMoviesTools.class);
+  }
+}
