@@ -27,7 +27,7 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                     // 线性布局管理器，指定方向
                     layoutManger = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
                     //数据绑定与监听
-                    onBindView { movies, position ->
+                    onBindView { bind, movies, position -> bind.run {
                         Glide.with(ivPic.context).load(movies.thumbnail_oss)
                             .transform(GlideRoundTransform(fragment.requireContext(), 5))
                             .into(ivPic)
@@ -60,7 +60,7 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                         // 随机生成展示用的数量
                         tvNum.text = "${(10..20).shuffled().last()}k"
                         tvPlay.text = "${(3..10).shuffled().last()}万"
-                    }
+                    } }
 
                     //item点击监听
                     onItemClick { model, index ->

@@ -36,11 +36,11 @@ class MovieDetailsActivity : BaseMvvmActivity<ActivityMovieDetailsBinding, BaseV
 fun updateMovie(activity: MovieDetailsActivity, bean: MoviesBean) {
     activity.binding.rvList.bindAdapter<MoviesListBean, ItemYingpingStyle4Binding>(bean.data.list.toMutableList()) {
         layoutManger = LinearLayoutManager(activity)
-        onBindView { movies, _ ->
-            Glide.with(ivPic.context).load(movies.thumbnail_oss).transform(GlideRoundTransform(activity, 5)).into(ivPic)
-            tvTitle.text = movies.file_name
-            tvContent.text = movies.data.content
-            tvNum.text = movies.tag
+        onBindView { bind, movies, _ ->
+            Glide.with(activity).load(movies.thumbnail_oss).transform(GlideRoundTransform(activity, 5)).into(bind.ivPic)
+            bind.tvTitle.text = movies.file_name
+            bind.tvContent.text = movies.data.content
+            bind.tvNum.text = movies.tag
         }
         onItemClick { model, _ ->
             activity.startActivity(Intent(activity, MovieResultActivity::class.java).putExtra("movie", model))

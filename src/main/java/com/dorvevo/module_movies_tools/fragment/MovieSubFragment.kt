@@ -29,12 +29,12 @@ class MovieSubFragment(private val index: Int = 0) : BaseMvvmFragment<MoviesTool
                 if (it.isNotEmpty()) {
                     binding.rvList.bindAdapter<Movies2.MovieDesc, MoviesToolsItemVideoplayStyle2Binding>(it[0].subList.toMutableList()) {
                         layoutManger = LinearLayoutManager(requireContext())
-                        onBindView { movie, _ ->
-                            Glide.with(ivPic.context).load(movie.img)
+                        onBindView { bind, movie, _ ->
+                            Glide.with(bind.ivPic.context).load(movie.img)
                                 .transform(GlideRoundTransform(requireContext(), 5))
-                                .into(ivPic)
-                            tvTitle.text = movie.title
-                            tvDesc.text = movie.text
+                                .into(bind.ivPic)
+                            bind.tvTitle.text = movie.title
+                            bind.tvDesc.text = movie.text
                         }
                         onItemClick { movie, _ -> MovieDetailActivity.go(requireContext(), listOf(movie)) }
                     }

@@ -19,15 +19,8 @@ class BindAdapter<T, VB : ViewBinding>(
     private var bindView: (VB, T, Int) -> Unit = { _, _, _ -> }
     private var itemClick: (VB, T, Int) -> Unit = { _, _, _ -> }
 
-    /** `onBindView { bind, data, i -> }` */
     fun onBindView(block: (bind: VB, data: T, position: Int) -> Unit) {
         bindView = block
-    }
-
-    /** `onBindView { data, i -> }`, with the row's binding as receiver. */
-    @JvmName("onBindViewWithReceiver")
-    fun onBindView(block: VB.(data: T, position: Int) -> Unit) {
-        bindView = { bind, data, i -> bind.block(data, i) }
     }
 
     fun onItemClick(block: (bind: VB, data: T, position: Int) -> Unit) {

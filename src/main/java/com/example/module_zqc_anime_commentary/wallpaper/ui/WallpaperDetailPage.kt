@@ -40,7 +40,7 @@ import com.example.module_zqc_anime_commentary.wallpaper.vm.WallpaperViewModel
 //壁纸详情页面
 @SuppressLint("LocalContextGetResourceValueCall")
 @Composable
-fun WallpaperDetailPage(wallpaperViewModel: WallpaperViewModel, position: Int, wallpaperType: String = "", onBackClick: () -> Unit, onDownloadClick: ( String.() -> Unit)) {
+fun WallpaperDetailPage(wallpaperViewModel: WallpaperViewModel, position: Int, wallpaperType: String = "", onBackClick: () -> Unit, onDownloadClick: ((String) -> Unit)) {
     val context = LocalContext.current
     val wallpaperDetailState = wallpaperViewModel.wallpaperDetail.collectAsStateWithLifecycle()
     // The page count is read from the collected state, so the pager follows changes in the list

@@ -1,0 +1,52 @@
+package quavotix.module_hzd_host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.torvato.lib_base.BaseApp
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** J1, and the README's start command: launches the app, prints what it shows, writes target/screen.png. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    @Before
+    fun server() {
+        TestContent.start()
+    }
+
+    @Test
+    fun startsWithFourTabsAndTheHomePageLoaded() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(activity.application is BaseApp)
+                val home = activity.supportFragmentManager.fragments.single() as YingPingHomePageFragment
+                TestContent.waitUntil { (home.binding.rvList2.adapter?.itemCount ?: 0) > 0 }
+                assertEquals(10, home.binding.rvList2.adapter!!.itemCount)
+                val root = activity.window.decorView
+                val texts = mutableListOf<String>()
+                fun collect(view: View) {
+                    if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+                    if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+                }
+                collect(root)
+                assertTrue(texts.containsAll(listOf("首页", "影视", "游戏", "设置")))
+                println("Screen shows: " + texts.joinToString(" | "))
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screenshot: target/screen.png")
+            }
+        }
+    }
+}
