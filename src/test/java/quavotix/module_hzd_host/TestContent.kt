@@ -24,3 +24,10 @@ object TestContent {
         }
     }
 }
+
+/** [fragment] hosted in a plain FragmentActivity, the way an embedding app shows a module fragment. */
+fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
+    val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}

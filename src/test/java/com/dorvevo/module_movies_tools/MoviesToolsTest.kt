@@ -1,0 +1,97 @@
+package com.dorvevo.module_movies_tools
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dorvevo.module_movies_tools.activity.MovieContainerTestActivity
+import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
+import com.dorvevo.module_movies_tools.entity.Movies2
+import com.dorvevo.module_movies_tools.fragment.MovieSubFragment
+import com.dorvevo.module_movies_tools.fragment.MoviesAllTypeFragment
+import com.dorvevo.module_movies_tools.fragment.MoviesBannerFragment
+import com.dorvevo.module_movies_tools.widget.ImgTabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import quavotix.module_hzd_host.TestContent
+import quavotix.module_hzd_host.app
+import quavotix.module_hzd_host.clickItem
+import quavotix.module_hzd_host.host
+
+@RunWith(AndroidJUnit4::class)
+class MoviesToolsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun server() {
+        TestContent.start()
+    }
+
+    private fun View.layoutAt(w: Int = 1080, h: Int = 1920) {
+        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        layout(0, 0, w, h)
+    }
+
+    @Test
+    fun categoryTabsPageThroughTheCategoriesMovies() {
+        ActivityScenario.launch(MovieContainerTestActivity::class.java).use { s ->
+            s.onActivity { activity ->
+                TestContent.waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+                val all = activity.supportFragmentManager.fragments.single() as MoviesAllTypeFragment
+                val tabs = all.binding.tablayout
+                val row = tabs.getChildAt(0) as android.view.ViewGroup
+                assertEquals(12, row.childCount)
+                assertEquals("喜剧", (row.getChildAt(0) as TextView).text)
+                row.getChildAt(2).performClick()
+                assertEquals(2, all.binding.viewpager.currentItem)
+                TestContent.waitUntil {
+                    all.childFragmentManager.fragments.any { it.isResumed && ((it as MovieSubFragment).binding.rvList.adapter?.itemCount ?: 0) > 0 }
+                }
+                val page = all.childFragmentManager.fragments.first { it.isResumed } as MovieSubFragment
+                page.binding.rvList.clickItem(0)
+                val started = shadowOf(app).nextStartedActivity
+                assertEquals(MovieDetailActivity::class.java.name, started.component!!.className)
+                val movie = started.getParcelableArrayListExtra("detail_data", Movies2.MovieDesc::class.java)!!.single()
+                assertEquals("绝地反击", movie.title)
+            }
+        }
+    }
+
+    @Test
+    fun bannerShowsTheCategoryAndOpensTheTappedMovie() {
+        val banner = host(MoviesBannerFragment().apply { arguments = Bundle().apply { putString("type", "爱情") } })
+        TestContent.waitUntil { (banner.binding.xbanner.viewPager.adapter?.count ?: 0) > 0 }
+        assertEquals(3, banner.binding.xbanner.viewPager.adapter!!.count)
+        banner.binding.xbanner.layoutAt(1080, 600)
+        (banner.binding.xbanner.viewPager.getChildAt(0) as ImageView).performClick()
+        val movie = shadowOf(app).nextStartedActivity.getParcelableArrayListExtra("detail_data", Movies2.MovieDesc::class.java)!!.single()
+        assertTrue(movie.title in listOf("初恋时节", "星河之约", "半生缘分"))
+    }
+
+    @Test
+    fun movieDetailShowsThePassedMovieAndGoesBack() {
+        val intent = Intent(app, MovieDetailActivity::class.java)
+            .putParcelableArrayListExtra("detail_data", arrayListOf(Movies2.MovieDesc("星际穿越", "", "穿越虫洞的故事")))
+        ActivityScenario.launch<MovieDetailActivity>(intent).use { s ->
+            compose.onNodeWithText("星际穿越").assertExists()
+            compose.onNodeWithText("穿越虫洞的故事").assertExists()
+            compose.onAllNodes(hasClickAction()).onFirst().performClick()
+            s.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+}
