@@ -1,0 +1,43 @@
+package com.huawei.hms.videoeditor.utils
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import quavotix.module_hzd_host.MainActivity
+import quavotix.module_hzd_host.app
+import standin.VideoEditorPickActivity
+
+@RunWith(AndroidJUnit4::class)
+class VideoEditEntryTest {
+    @Test
+    fun aLabelOpensTheEditorWithItsMenuOnlyOnceTheGalleryIsAllowed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        JustChooseTypeFun(activity, "视频倒放")
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // a fresh screen, since an activity takes one permission request at a time
+        val another = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        JustChooseTypeFun(another, "视频倒放")
+        shadowOf(app).nextStartedActivity
+        val again = shadowOf(another).lastRequestedPermission
+        another.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, IntArray(again.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals("edit_menu_config_3.json", shadowOf(app).nextStartedActivity.getStringExtra("menuJson"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        for ((label, menu) in listOf("视频特效" to 8, "视频拼接" to 0, "不认识的" to 1)) {
+            JustChooseTypeFun(activity, label)
+            val editor = shadowOf(app).nextStartedActivity
+            assertEquals(VideoEditorPickActivity::class.java.name, editor.component!!.className)
+            assertEquals("edit_menu_config_$menu.json", editor.getStringExtra("menuJson"))
+        }
+    }
+}
