@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -33,6 +34,10 @@ class MainActivityTest {
                 val home = activity.supportFragmentManager.fragments.single() as YingPingHomePageFragment
                 TestContent.waitUntil { (home.binding.rvList2.adapter?.itemCount ?: 0) > 0 }
                 assertEquals(10, home.binding.rvList2.adapter!!.itemCount)
+                // for the screenshot: give the covers time to load
+                runCatching {
+                    TestContent.waitUntil(5_000) { home.binding.rvList2.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.ivPic)?.drawable != null }
+                }
                 val root = activity.window.decorView
                 val texts = mutableListOf<String>()
                 fun collect(view: View) {

@@ -1,6 +1,11 @@
 package quavotix.module_hzd_host
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import com.torvato.lib_base.constant.AppConfig
 import contentserver.ContentServer
 import org.robolectric.Shadows.shadowOf
@@ -31,3 +36,12 @@ fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
 }
+
+/** Waits until some node shows [text]. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) =
+    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** Clickable nodes that show no text and have no description: the picture buttons. */
+val pictureButton = hasClickAction() and !hasText("", substring = true) and
+    !SemanticsMatcher("has description") { it.config.contains(SemanticsProperties.ContentDescription) } and
+    !SemanticsMatcher("has text below") { node -> node.children.any { it.config.contains(SemanticsProperties.Text) } }

@@ -2,12 +2,7 @@ package com.example.module_zqc_anime_commentary
 
 import android.content.Intent
 import android.os.Environment
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -41,6 +36,8 @@ import org.robolectric.shadows.ShadowToast
 import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
 import quavotix.module_hzd_host.host
+import quavotix.module_hzd_host.pictureButton
+import quavotix.module_hzd_host.waitForText
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -54,25 +51,17 @@ class AnimeTest {
         TestContent.start()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity
-
-    /** Clickable nodes that show no text and have no description: the picture buttons. */
-    private val pictureButton = hasClickAction() and !hasText("", substring = true) and
-        !SemanticsMatcher("has description") { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) } and
-        !SemanticsMatcher("has text below") { node -> node.children.any { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Text) } }
 
     @Test
     fun mainPageAdvancesItsBannerAndOpensEachScreen() {
         host(AnimeMainFragment())
-        waitForText("进击的巨人")
-        waitForText("龙珠")
+        compose.waitForText("进击的巨人")
+        compose.waitForText("龙珠")
         compose.onNodeWithText("进击的巨人").performClick()
         assertEquals(CommentaryDetailActivity::class.java.name, started().component!!.className)
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText("鬼灭之刃")
+        compose.waitForText("鬼灭之刃")
         val entries = compose.onAllNodes(pictureButton)
         val opened = (0 until entries.fetchSemanticsNodes().size).map {
             entries[it].performClick()
@@ -85,7 +74,7 @@ class AnimeTest {
     @Test
     fun commentaryListOpensTheTappedCommentary() {
         ActivityScenario.launch(CommentaryActivity::class.java).use { s ->
-            waitForText("海贼王")
+            compose.waitForText("海贼王")
             compose.onNodeWithText("海贼王").performClick()
             val detail = started()
             assertEquals("海贼王", detail.getParcelableArrayListExtra("commentary_detail", Commentary::class.java)!!.single().title)
@@ -107,7 +96,7 @@ class AnimeTest {
     @Test
     fun videoListOpensTheTappedVideo() {
         host(VideoMainFragment())
-        waitForText("银魂")
+        compose.waitForText("银魂")
         compose.onNodeWithText("银魂").performClick()
         val detail = started()
         assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
@@ -120,7 +109,7 @@ class AnimeTest {
         val intent = Intent(app, VideoDetailActivity::class.java)
             .putExtra("video_url", TestContent.url + "video/0.mp4").putExtra("video_title", "龙珠").putExtra("video_type", 0)
         ActivityScenario.launch<VideoDetailActivity>(intent).use { s ->
-            waitForText("猜你喜欢")
+            compose.waitForText("猜你喜欢")
             s.onActivity { activity ->
                 val player = generateSequence(listOf(activity.window.decorView)) { views ->
                     views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
@@ -135,7 +124,7 @@ class AnimeTest {
     @Test
     fun wallpapersOpenTheTappedWallpaper() {
         host(WallpaperMainFragment())
-        waitForText("手机壁纸")
+        compose.waitForText("手机壁纸")
         compose.onAllNodes(pictureButton).onFirst().performClick()
         val detail = started()
         assertEquals(WallpaperDetailActivity::class.java.name, detail.component!!.className)

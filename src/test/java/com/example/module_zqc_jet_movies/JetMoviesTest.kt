@@ -1,10 +1,6 @@
 package com.example.module_zqc_jet_movies
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -43,6 +39,8 @@ import org.robolectric.annotation.Config
 import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
 import quavotix.module_hzd_host.host
+import quavotix.module_hzd_host.pictureButton
+import quavotix.module_hzd_host.waitForText
 import standin.MemberCenterActivity
 
 @RunWith(AndroidJUnit4::class)
@@ -56,20 +54,13 @@ class JetMoviesTest {
         TestContent.start()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity
-
     private fun movieOf(intent: Intent) = intent.getParcelableArrayListExtra("detail_data", Movies2.MovieDesc::class.java)!!.single()
-
-    private val pictureButton = hasClickAction() and !hasText("", substring = true) and
-        !SemanticsMatcher("has text below") { node -> node.children.any { it.config.contains(SemanticsProperties.Text) } }
 
     @Test
     fun homeOpensCategoriesMoreAndMovies() {
         host(HomeMainFragment())
-        waitForText("热门")
+        compose.waitForText("热门")
         compose.onNodeWithText("动作").performClick()
         val category = started()
         assertEquals(CategoryActivity::class.java.name, category.component!!.className)
@@ -83,9 +74,9 @@ class JetMoviesTest {
     @Test
     fun categoryTabsSwitchTheRankedList() {
         ActivityScenario.launch<CategoryActivity>(Intent(app, CategoryActivity::class.java).putExtra("category_index", 2)).use {
-            waitForText("绝地反击")
+            compose.waitForText("绝地反击")
             compose.onNodeWithText("科幻").performScrollTo().performClick()
-            waitForText("星际穿越")
+            compose.waitForText("星际穿越")
             compose.onNodeWithText("绝地反击").assertDoesNotExist()
             compose.onNodeWithText("星际穿越").performClick()
             assertEquals(MovieDetailActivity::class.java.name, started().component!!.className)
@@ -95,8 +86,8 @@ class JetMoviesTest {
     @Test
     fun moreListsEveryMovieUnderItsTitle() {
         ActivityScenario.launch<MoreActivity>(Intent(app, MoreActivity::class.java).putExtra("more_title", "为你新推")).use {
-            waitForText("为你新推")
-            waitForText("开心麻花")
+            compose.waitForText("为你新推")
+            compose.waitForText("开心麻花")
             compose.onNodeWithText("开心麻花").performClick()
             assertEquals("开心麻花", movieOf(started()).title)
         }
@@ -105,9 +96,9 @@ class JetMoviesTest {
     @Test
     fun rankingAndDiscoverSplitTheMoviesAndMembershipSaysNotAMember() {
         host(FavoriteMainFragment())
-        waitForText("开心麻花")
+        compose.waitForText("开心麻花")
         compose.onNodeWithText("发现").performClick()
-        waitForText("消失的她")
+        compose.waitForText("消失的她")
         compose.onNodeWithText("开心麻花").assertDoesNotExist()
         compose.onNodeWithText("开通会员").performClick()
         val member = started()
@@ -136,7 +127,7 @@ class JetMoviesTest {
     ) {
         SpUtils.setInt(title, 0)
         val toQuestion = ActivityScenario.launch<androidx.activity.ComponentActivity>(Intent(app, level).putExtra("game_title", title)).use {
-            waitForText("1")
+            compose.waitForText("1")
             compose.onNodeWithText("2").assertDoesNotExist()
             compose.onNodeWithText("1").performClick()
             started()
@@ -156,7 +147,7 @@ class JetMoviesTest {
         }
         assertEquals(1, SpUtils.getInt(title))
         ActivityScenario.launch<androidx.activity.ComponentActivity>(Intent(app, level).putExtra("game_title", title)).use {
-            waitForText("2")
+            compose.waitForText("2")
         }
     }
 

@@ -10,6 +10,7 @@ import com.torvato.module_home.setting.MyYingPingSettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,11 @@ import quavotix.module_hzd_host.findText
 
 @RunWith(AndroidJUnit4::class)
 class SettingFragmentTest {
+    @Before
+    fun server() {
+        TestContent.start()
+    }
+
     @Test
     fun settingsEntriesOpenTheirPagesAndClearCacheConfirms() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

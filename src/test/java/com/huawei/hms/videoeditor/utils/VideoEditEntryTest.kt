@@ -5,16 +5,23 @@ import android.content.pm.PackageManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quavotix.module_hzd_host.MainActivity
+import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
 import standin.VideoEditorPickActivity
 
 @RunWith(AndroidJUnit4::class)
 class VideoEditEntryTest {
+    @Before
+    fun server() {
+        TestContent.start()
+    }
+
     @Test
     fun aLabelOpensTheEditorWithItsMenuOnlyOnceTheGalleryIsAllowed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
