@@ -47,7 +47,7 @@ fun RoleLevelScreen(
     onAnswerClick: (List<Role>,Int) -> Unit
 ) {
     // Keyed on Unit, so it loads once per entry into composition, not on recomposition. Later
-    // reloads go through loadRetry.
+    // reloads go through onReload.
     LaunchedEffect(Unit) {
         roleViewModel.getRoleData_2()
     }
