@@ -25,20 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import quavotix.module_hzd_host.yingshi.MovieDetailsActivity
 import quavotix.module_hzd_host.yingshi.MovieResultActivity
 
-fun View.findText(text: String): TextView? {
-    if (this is TextView && this.text.toString() == text) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-    return null
-}
-
-fun RecyclerView.clickItem(position: Int) {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-}
-
-val app: Application get() = ApplicationProvider.getApplicationContext()
-
 @RunWith(AndroidJUnit4::class)
 class HostPagesTest {
     @Before

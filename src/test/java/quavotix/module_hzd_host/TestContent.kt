@@ -1,6 +1,12 @@
 package quavotix.module_hzd_host
 
+import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -45,3 +51,20 @@ fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) =
 val pictureButton = hasClickAction() and !hasText("", substring = true) and
     !SemanticsMatcher("has description") { it.config.contains(SemanticsProperties.ContentDescription) } and
     !SemanticsMatcher("has text below") { node -> node.children.any { it.config.contains(SemanticsProperties.Text) } }
+
+/** The first TextView at or below this view that shows [text]. */
+fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
+}
+
+/** Lays the list out on a phone-sized area and taps the row at [position]. */
+fun RecyclerView.clickItem(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The app under test. */
+val app: Application get() = ApplicationProvider.getApplicationContext()
