@@ -72,6 +72,7 @@ class HostPagesTest {
         }
         assertEquals("简介", shown("简介"))
         assertEquals("第一", shown(arrayListOf(mapOf("value" to "第一"), mapOf("value" to "第二"))))
+        assertEquals("数组第一", shown("[{\"value\":\"数组第一\"}]"))
         assertEquals("未知数据", shown(3.0))
     }
 

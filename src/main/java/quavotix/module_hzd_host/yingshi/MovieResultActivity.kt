@@ -78,7 +78,7 @@ class MovieResultActivity: BaseMvvmActivity<ActivityResultMovieBinding,BaseViewM
             try {
                 // 检查是否为 JSON 数组
                 if (value.toString().trim().startsWith("[")) {
-                    JSONArray(value)  // 转换为 JSONArray
+                    if (value is String) JSONArray(value) else JSONArray(value)  // 转换为 JSONArray (JSON text, or a Java array)
                 } else {
                     value            // 其他类型原样返回
                 }
