@@ -1,17 +1,14 @@
 package com.example.module_zqc_anime_commentary.wallpaper.vm
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.dorvevo.module_movies_tools.compose_ui.lce.MovieError
 import com.dorvevo.module_movies_tools.compose_ui.lce.MovieLoading
-import com.dorvevo.module_movies_tools.compose_ui.lce.MovieSuccess
 import com.dorvevo.module_movies_tools.compose_ui.lce.MovieUiState
+import com.dorvevo.module_movies_tools.compose_ui.lce.loadUiState
 import com.example.module_zqc_anime_commentary.entity.Wallpaper
 import com.example.module_zqc_anime_commentary.network.AnimeAppNetwork
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 /** The wallpaper groups ("手机壁纸", "电脑壁纸"), and the wallpapers a detail screen pages through. */
 class WallpaperViewModel : ViewModel() {
@@ -25,16 +22,10 @@ class WallpaperViewModel : ViewModel() {
     private val _wallpaperDetail = MutableStateFlow<List<Wallpaper.SubItem>>(emptyList())
     val wallpaperDetail: StateFlow<List<Wallpaper.SubItem>> = _wallpaperDetail.asStateFlow()
 
-    fun getWallpaperData() {
-        viewModelScope.launch {
-            try {
-                val groups = network.wallpaper()
-                _mobileWallpapers.value = groups.filter { it.title == "手机壁纸" }.flatMap { it.subList }
-                _computerWallpapers.value = groups.filter { it.title == "电脑壁纸" }.flatMap { it.subList }
-                _wallpapers.value = MovieSuccess(groups)
-            } catch (e: Exception) {
-                _wallpapers.value = MovieError(e)
-            }
+    fun getWallpaperData() = loadUiState(_wallpapers) {
+        network.wallpaper().also { groups ->
+            _mobileWallpapers.value = groups.filter { it.title == "手机壁纸" }.flatMap { it.subList }
+            _computerWallpapers.value = groups.filter { it.title == "电脑壁纸" }.flatMap { it.subList }
         }
     }
 

@@ -1,17 +1,14 @@
 package com.example.module_zqc_jet_movies.game.vm
 
-import androidx.lifecycle.viewModelScope
-import com.dorvevo.module_movies_tools.compose_ui.lce.MovieError
 import com.dorvevo.module_movies_tools.compose_ui.lce.MovieLoading
-import com.dorvevo.module_movies_tools.compose_ui.lce.MovieSuccess
 import com.dorvevo.module_movies_tools.compose_ui.lce.MovieUiState
+import com.dorvevo.module_movies_tools.compose_ui.lce.loadUiState
 import com.dorvevo.module_movies_tools.network.MovieAppNetwork
 import com.example.module_zqc_anime_commentary.game.vm.GameViewModel
 import com.example.module_zqc_jet_movies.utils.SpUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 /**
  * A guessing game of levels: the questions ([data]), the ones handed to the question screen
@@ -25,15 +22,7 @@ abstract class LevelGameViewModel<T> : GameViewModel() {
     private val _questionNumber = MutableStateFlow(0)
     val questionNumber: StateFlow<Int> = _questionNumber.asStateFlow()
 
-    protected fun loadData(fetch: suspend () -> List<T>) {
-        viewModelScope.launch {
-            data.value = try {
-                MovieSuccess(fetch())
-            } catch (e: Exception) {
-                MovieError(e)
-            }
-        }
-    }
+    protected fun loadData(fetch: suspend () -> List<T>) = loadUiState(data, fetch)
 
     fun getQuestionNumber(title: String) {
         _questionNumber.value = SpUtils.getInt(title)
