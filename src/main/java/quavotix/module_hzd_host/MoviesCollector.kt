@@ -63,7 +63,7 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                     } }
 
                     //item点击监听
-                    onItemClick { model, index ->
+                    onItemClick { _, model, index ->
                         fragment.JustMovieFun(model)
                     }
                 }

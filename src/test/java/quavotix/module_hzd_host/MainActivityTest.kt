@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J1, and the README's start command: launches the app, prints what it shows, writes target/screen.png. */
+/** Launches the app on its home tab, checks the four tabs, prints what it shows and writes target/screen.png (the README's start command). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {

@@ -42,7 +42,7 @@ fun updateMovie(activity: MovieDetailsActivity, bean: MoviesBean) {
             bind.tvContent.text = movies.data.content
             bind.tvNum.text = movies.tag
         }
-        onItemClick { model, _ ->
+        onItemClick { _, model, _ ->
             activity.startActivity(Intent(activity, MovieResultActivity::class.java).putExtra("movie", model))
         }
     }

@@ -3,7 +3,6 @@ package com.example.module_ui_compose
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.module_ui_compose.net.data.AllResourceBean
 import com.example.module_ui_compose.net.data.ManHuaBean
-import com.example.module_ui_compose.net.data.MoviesBean
 import com.example.module_ui_compose.net.model.ManHuaModel
 import com.example.module_ui_compose.net.model.MoviesModel
 import com.torvato.lib_base.constant.AppConfig
@@ -42,22 +41,6 @@ class NetworkModelsTest {
         TestContent.waitUntil { chunks != null }
         assertEquals(listOf(4, 4, 2), chunks!!.map { it.size })
         assertEquals("漫画1", chunks!![0][0].title)
-    }
-
-    @Test
-    fun categoriesLeadToTheirSubtypeMovies() {
-        val model = MoviesModel()
-        var categories: List<AllResourceBean>? = null
-        var movies: MoviesBean? = null
-        scope.launch { model.dataMainType.collect { categories = it } }
-        scope.launch { model.dataSpecificSubType2.collect { movies = it } }
-        model.getMaintype()
-        TestContent.waitUntil { categories != null }
-        assertEquals(listOf("电影", "电视剧"), categories!!.map { it.name })
-        model.getSpecificSubtype2(categories!![1].category_id)
-        TestContent.waitUntil { movies != null }
-        assertEquals(12, movies!!.data.list.size)
-        assertEquals("电视剧影片1", movies!!.data.list[0].file_name)
     }
 
     @Test

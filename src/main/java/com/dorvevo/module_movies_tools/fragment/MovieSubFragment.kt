@@ -36,7 +36,7 @@ class MovieSubFragment(private val index: Int = 0) : BaseMvvmFragment<MoviesTool
                             bind.tvTitle.text = movie.title
                             bind.tvDesc.text = movie.text
                         }
-                        onItemClick { movie, _ -> MovieDetailActivity.go(requireContext(), listOf(movie)) }
+                        onItemClick { _, movie, _ -> MovieDetailActivity.go(requireContext(), listOf(movie)) }
                     }
                 }
             }

@@ -27,10 +27,6 @@ class BindAdapter<T, VB : ViewBinding>(
         itemClick = block
     }
 
-    fun onItemClick(block: (data: T, position: Int) -> Unit) {
-        itemClick = { _, data, i -> block(data, i) }
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(inflate(LayoutInflater.from(parent.context), parent))
 
     override fun getItemCount() = data.size

@@ -20,21 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** A top bar with a title and a back arrow that calls [navigationIconClick] (by default [onBackClick]). */
+/** A top bar with a title and a back arrow that calls [onBackClick]. */
 @Composable
 fun AnimeTopBar(
     title: String,
     titleColor: Color = Color.Black,
-    contentColor: Color = titleColor,
-    navigationIconColor: Color = contentColor,
+    navigationIconColor: Color = titleColor,
     containerColor: Color = Color.White,
-    onBackClick: () -> Unit = {},
-    navigationIconClick: () -> Unit = onBackClick
+    onBackClick: () -> Unit = {}
 ) {
     CenterAlignedTopAppBar(
-        title = { Text(title, color = contentColor) },
+        title = { Text(title, color = titleColor) },
         navigationIcon = {
-            IconButton(onClick = navigationIconClick) {
+            IconButton(onClick = onBackClick) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = navigationIconColor)
             }
         },

@@ -122,10 +122,10 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
         topBar = {
             AnimeTopBar(
                 title = "\u731c\u52a8\u6f2b",
-                contentColor = Color.White,
+                titleColor = Color.White,
                 navigationIconColor = Color.White,
                 containerColor = Color.Transparent,
-                navigationIconClick = {
+                onBackClick = {
                     onBackClick()
                 })
         },
@@ -403,5 +403,5 @@ fun GamePagePreview() {
     // Renders only the top bar, without a view model.
     AnimeTopBar(
         title = "\u6e38\u620f",
-        navigationIconClick = {})
+        onBackClick = {})
 }

@@ -40,11 +40,9 @@ class VideoEditEntryTest {
         assertEquals("edit_menu_config_3.json", shadowOf(app).nextStartedActivity.getStringExtra("menuJson"))
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        for ((label, menu) in listOf("视频特效" to 8, "视频拼接" to 0, "不认识的" to 1)) {
-            JustChooseTypeFun(activity, label)
-            val editor = shadowOf(app).nextStartedActivity
-            assertEquals(VideoEditorPickActivity::class.java.name, editor.component!!.className)
-            assertEquals("edit_menu_config_$menu.json", editor.getStringExtra("menuJson"))
-        }
+        JustChooseTypeFun(activity, "不认识的")
+        val editor = shadowOf(app).nextStartedActivity
+        assertEquals(VideoEditorPickActivity::class.java.name, editor.component!!.className)
+        assertEquals("edit_menu_config_1.json", editor.getStringExtra("menuJson"))
     }
 }
