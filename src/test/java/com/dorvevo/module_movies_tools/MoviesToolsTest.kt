@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -20,12 +21,14 @@ import com.dorvevo.module_movies_tools.fragment.MovieSubFragment
 import com.dorvevo.module_movies_tools.fragment.MoviesAllTypeFragment
 import com.dorvevo.module_movies_tools.fragment.MoviesBannerFragment
 import com.dorvevo.module_movies_tools.widget.ImgTabLayout
+import com.example.module_ui_compose.adapter.BindAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
@@ -59,17 +62,33 @@ class MoviesToolsTest {
                 assertEquals("喜剧", (row.getChildAt(0) as TextView).text)
                 row.getChildAt(2).performClick()
                 assertEquals(2, all.binding.viewpager.currentItem)
-                TestContent.waitUntil {
-                    all.childFragmentManager.fragments.any { it.isResumed && ((it as MovieSubFragment).binding.rvList.adapter?.itemCount ?: 0) > 0 }
-                }
-                val page = all.childFragmentManager.fragments.first { it.isResumed } as MovieSubFragment
-                page.binding.rvList.clickItem(0)
+                shownPage(activity).binding.rvList.clickItem(0)
                 val started = shadowOf(app).nextStartedActivity
                 assertEquals(MovieDetailActivity::class.java.name, started.component!!.className)
                 val movie = started.getParcelableArrayListExtra("detail_data", Movies2.MovieDesc::class.java)!!.single()
                 assertEquals("绝地反击", movie.title)
             }
         }
+        // an embedding host re-created from its saved state: the FragmentManager re-creates the pages,
+        // each keeping its category
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MoviesAllTypeFragment()).commitNow()
+        (host.get().supportFragmentManager.fragments.single() as MoviesAllTypeFragment).binding.viewpager.currentItem = 2
+        shownPage(host.get())
+        val saved = Bundle().also { host.saveInstanceState(it) }
+        host.pause().stop().destroy()
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(saved).get()
+        val data = (shownPage(restored).binding.rvList.adapter as BindAdapter<*, *>).data
+        assertEquals("绝地反击", (data[0] as Movies2.MovieDesc).title)
+    }
+
+    /** The page the category pager shows, once its movies are listed. */
+    private fun shownPage(activity: FragmentActivity): MovieSubFragment {
+        val all = activity.supportFragmentManager.fragments.single() as MoviesAllTypeFragment
+        TestContent.waitUntil {
+            all.childFragmentManager.fragments.any { it.isResumed && ((it as MovieSubFragment).binding.rvList.adapter?.itemCount ?: 0) > 0 }
+        }
+        return all.childFragmentManager.fragments.first { it.isResumed } as MovieSubFragment
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torvato.module_home
 
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -20,6 +23,7 @@ import quavotix.module_hzd_host.MainActivity
 import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
 import quavotix.module_hzd_host.findText
+import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
 class SettingFragmentTest {
@@ -35,11 +39,16 @@ class SettingFragmentTest {
                 activity.window.decorView.findText("设置")!!.performClick()
                 TestContent.waitUntil { activity.supportFragmentManager.fragments.single() is MyYingPingSettingFragment }
                 val page = activity.supportFragmentManager.fragments.single() as MyYingPingSettingFragment
-                for ((tab, name) in listOf(page.binding.ivTab2 to "privacyParent", page.binding.ivTab4 to "complaintParent", page.binding.ivTab5 to "aboutUs")) {
+                for ((tab, title) in listOf(page.binding.ivTab2 to "隐私政策", page.binding.ivTab4 to "投诉反馈", page.binding.ivTab5 to "关于我们")) {
                     tab.performClick()
                     val started = shadowOf(app).nextStartedActivity
                     assertEquals(SettingActivity::class.java.name, started.component!!.className)
-                    assertEquals(name, started.getStringExtra("pageName"))
+                    val shown = Robolectric.buildActivity(SettingActivity::class.java, started).setup().get()
+                    assertEquals(title, shown.title)
+                    val content = shown.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+                    val url = shadowOf(content.getChildAt(1) as WebView).lastLoadedUrl
+                    assertTrue(url.startsWith(TestContent.url))
+                    assertTrue(URL(url).readText().contains("<h1>$title</h1>"))
                 }
                 page.binding.ivTab6.performClick()
                 val web = shadowOf(app).nextStartedActivity

@@ -16,8 +16,17 @@ import com.example.module_ui_compose.adapter.bindAdapter
 import com.example.module_ui_compose.widget.GlideRoundTransform
 import kotlinx.coroutines.launch
 
-/** One page of MoviesAllTypeFragment: the movies of the category at [index] of its tabs. */
-class MovieSubFragment(private val index: Int = 0) : BaseMvvmFragment<MoviesToolsFragmentMovieSubBinding, CategoryViewModel>() {
+/**
+ * One page of MoviesAllTypeFragment: the movies of the category at [index] of its tabs. The index
+ * is kept in the arguments, so a page re-created by the FragmentManager keeps its category.
+ */
+class MovieSubFragment() : BaseMvvmFragment<MoviesToolsFragmentMovieSubBinding, CategoryViewModel>() {
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+
+    private val index get() = arguments?.getInt("index") ?: 0
+
     override fun initLayout(): Int = R.layout.movies_tools_fragment_movie_sub
 
     override fun initBR(): Int = 0

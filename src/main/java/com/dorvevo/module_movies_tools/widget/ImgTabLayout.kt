@@ -8,12 +8,14 @@ import android.view.Gravity
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.viewpager.widget.ViewPager
 import com.dorvevo.module_movies_tools.R
 
 /**
  * A scrolling row of text tabs over a [ViewPager], one per page title; the selected tab gets
- * [mTextBgSelectResId] behind it, the others [mTextBgDefResId]. Tapping a tab turns to its page.
+ * [mTextBgSelectResId] behind it, the others [mTextBgDefResId], and the row scrolls to centre it.
+ * Tapping a tab turns to its page.
  */
 class ImgTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : HorizontalScrollView(context, attrs) {
     var mTextBgSelectResId = 0
@@ -66,5 +68,6 @@ class ImgTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
             tab.setTextColor(if (selected) textColorSelect else textColorDef)
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (selected) textSizeSel else textSize)
         }
+        row.getChildAt(position)?.doOnLayout { smoothScrollTo(it.left + it.width / 2 - width / 2, 0) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /** The game page's background, top to bottom. */
-val backgroundColorsBrush = listOf(Color(0xFF7FC8F8), Color(0xFFFFE45E))
+val backgroundColorsBrush = listOf(Color(0xFF1F74B5), Color(0xFFFFE45E))
 
 @Composable
 fun ZqcAnimeCommentaryTheme(content: @Composable () -> Unit) {

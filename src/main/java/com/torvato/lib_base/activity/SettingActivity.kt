@@ -1,10 +1,16 @@
 package com.torvato.lib_base.activity
 
 import android.os.Bundle
+import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.torvato.lib_base.constant.AppConfig
 
-/** The settings page named by the "pageName" extra: privacyParent, complaintParent or aboutUs. */
+/**
+ * The settings page named by the "pageName" extra (privacyParent, complaintParent or aboutUs): its
+ * title over that page's document from the app's static site.
+ */
 class SettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,6 +21,12 @@ class SettingActivity : AppCompatActivity() {
             "aboutUs" -> "关于我们"
             else -> pageName
         }
-        setContentView(TextView(this).apply { text = title })
+        val webView = WebView(this)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(this@SettingActivity).apply { text = title })
+            addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        webView.loadUrl(AppConfig.settingPageUrl(pageName))
     }
 }
