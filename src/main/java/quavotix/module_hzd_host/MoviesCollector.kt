@@ -38,12 +38,10 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                         if(any is String){
                             tvContent.text = any
                         }else if(any is JSONArray){
-                            // An empty array leaves tvContent unchanged, so a recycled row can
-                            // keep an earlier item's text.
                             if (any.length() > 0) {
                                 val obj = any.getJSONObject(0)
                                 tvContent.text = obj.getString("value")
-                            }
+                            } else tvContent.text = ""
                         }else if(any is List<*>){
                             val list: List<Any?>? = any as? List<Any?>
                             if (list == null) {
@@ -53,7 +51,7 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                             if (list.isNotEmpty()) {
                                 val obj = list[0] as Map<String?, *>
                                 tvContent.text = obj["value"]?.toString()
-                            }
+                            } else tvContent.text = ""
                         }else{
                             tvContent.text ="未知数据"
                         }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
+import com.example.module_ui_compose.adapter.BindAdapter
 import com.example.module_ui_compose.net.data.Info
 import com.example.module_ui_compose.net.data.MoviesDetailsBean
 import com.example.module_ui_compose.net.data.MoviesListBean
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import quavotix.module_hzd_host.databinding.ItemYingpingStyle4Binding
 import quavotix.module_hzd_host.yingshi.MovieDetailsActivity
 import quavotix.module_hzd_host.yingshi.MovieResultActivity
 
@@ -52,6 +54,16 @@ class HostPagesTest {
         assertTrue((started.getSerializableExtra("movie") as MoviesListBean).file_name.startsWith("电影影片"))
         home.binding.tvMore.performClick()
         assertEquals(MovieDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = home.binding.rvList2.adapter as BindAdapter<MoviesListBean, ItemYingpingStyle4Binding>
+        val holder = adapter.createViewHolder(home.binding.rvList2, 0)
+        fun shown(value: Any): String {
+            adapter.data[0] = MoviesListBean(MoviesDetailsBean("c", listOf(Info("", value))), "1", "片名", 1, "t", "", "")
+            adapter.bindViewHolder(holder, 0)
+            return holder.bind.tvContent.text.toString()
+        }
+        assertEquals("简介", shown("简介"))
+        assertEquals("", shown("[]"))
     }
 
     @Test
