@@ -18,13 +18,12 @@ import kotlinx.coroutines.withContext
 
 /**
  * Binds the first two entries of each emitted list into the fragment's horizontal list and
- * two-column grid.
+ * two-column grid; a single entry fills both.
  */
 internal class MovieListCollector(private val self: YingPingSecondPageFragment) :
     FlowCollector<List<Movies2>> {
     override suspend fun emit(value: List<Movies2>) {
-        // An empty emission leaves both lists as they were. Otherwise value[1] is read too, so two
-        // entries are expected.
+        // An empty emission leaves both lists as they were. With one entry, the grid shows it too.
         if (value.isNotEmpty()) {
             // Views are touched only on the main thread, whatever dispatcher the flow emits on.
             withContext(Dispatchers.Main) {
@@ -63,7 +62,7 @@ internal class MovieListCollector(private val self: YingPingSecondPageFragment) 
 
                 // At most 14 items, which is up to 7 rows in the two-column grid.
                 self.binding.rvList2.bindAdapter<Movies2.MovieDesc, ItemYingpingStyle3Binding>(
-                    value[1].subList.take(14).toMutableList()
+                    value[minOf(1, value.lastIndex)].subList.take(14).toMutableList()
                 ) {
                     layoutManger = GridLayoutManager(self.requireContext(), 2)
 

@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
+import com.dorvevo.module_movies_tools.entity.Movies2
 import com.example.module_ui_compose.adapter.BindAdapter
 import com.example.module_ui_compose.net.data.Info
 import com.example.module_ui_compose.net.data.MoviesDetailsBean
@@ -109,6 +110,11 @@ class HostPagesTest {
         page.binding.rvList2.clickItem(1)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MovieDetailActivity::class.java.name, started.component!!.className)
+        // a single category fills both lists
+        fun titles(list: RecyclerView) = (list.adapter as BindAdapter<*, *>).data.map { (it as Movies2.MovieDesc).title }
+        page.viewModel.getMoviesData(listOf("动作"))
+        TestContent.waitUntil { "绝地反击" in titles(page.binding.rvList) }
+        assertEquals(titles(page.binding.rvList), titles(page.binding.rvList2))
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -73,6 +74,11 @@ class MoviesToolsTest {
         // each keeping its category
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MoviesAllTypeFragment()).commitNow()
+        // back from a fragment put over it: the view is made again and keeps its twelve pages
+        host.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        host.get().supportFragmentManager.executePendingTransactions()
+        host.get().supportFragmentManager.popBackStackImmediate()
+        assertEquals(12, (host.get().supportFragmentManager.fragments.single() as MoviesAllTypeFragment).binding.viewpager.adapter!!.count)
         (host.get().supportFragmentManager.fragments.single() as MoviesAllTypeFragment).binding.viewpager.currentItem = 2
         shownPage(host.get())
         val saved = Bundle().also { host.saveInstanceState(it) }

@@ -2,11 +2,14 @@ package com.example.module_zqc_anime_commentary
 
 import android.content.Intent
 import android.os.Environment
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -69,6 +72,14 @@ class AnimeTest {
         }
         for (screen in listOf(CommentaryActivity::class, VideoActivity::class, GameMainActivity::class, WallpaperActivity::class, VideoDetailActivity::class))
             assertTrue("$screen in $opened", screen.java.name in opened)
+        // a drag during an automatic move stops that move, and the banner still advances after it
+        compose.mainClock.autoAdvance = false
+        fun stepUntil(ms: Int, shown: () -> Boolean) = (0 until ms / 50).any { compose.mainClock.advanceTimeBy(50); shown() }
+        assertTrue(stepUntil(5_000) { compose.onAllNodesWithText("海贼王").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("鬼灭之刃").performTouchInput { down(center); moveBy(Offset(200f, 0f)); up() }
+        assertTrue(stepUntil(12_000) { compose.onAllNodesWithText("火影忍者").fetchSemanticsNodes().isNotEmpty() })
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.example.module_zqc_anime_commentary
 
 import com.example.module_zqc_anime_commentary.game.vm.GameViewModel
 import com.example.module_zqc_anime_commentary.utils.AnimeUtil
+import com.example.module_zqc_jet_movies.entity.Teleplay
+import com.example.module_zqc_jet_movies.game.vm.TeleplayViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,15 @@ class GameRulesTest {
         vm.removeLastAnswer()
         vm.removeLastAnswer()
         assertTrue(vm.selectedAnswers.value.isEmpty() && vm.selectedIndices.value.isEmpty())
+    }
+
+    @Test
+    fun hintTakesAnUnusedCardOfARepeatedCharacter() {
+        val vm = TeleplayViewModel()
+        vm.onCardClicked(0, "天", 4)
+        vm.addTeleplayCharAndMarkIndex(listOf(Teleplay("天天向上", "")), 0, listOf("天", "向", "天", "上"))
+        assertEquals(listOf("天", "天"), vm.selectedAnswers.value)
+        assertEquals(setOf(0, 2), vm.selectedIndices.value)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.example.module_zqc_jet_movies
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import quavotix.module_hzd_host.TestContent
 import quavotix.module_hzd_host.app
 import quavotix.module_hzd_host.host
@@ -71,11 +74,20 @@ class JetMoviesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun categoryTabsSwitchTheRankedList() {
         ActivityScenario.launch<CategoryActivity>(Intent(app, CategoryActivity::class.java).putExtra("category_index", 2)).use {
             compose.waitForText("绝地反击")
             compose.onNodeWithText("科幻").performScrollTo().performClick()
             compose.waitForText("星际穿越")
+            // the indicator image (40 px, #FAAA1E) lies centred under the chosen tab
+            val tab = compose.onNodeWithText("科幻").fetchSemanticsNode().boundsInWindow
+            lateinit var screen: Bitmap
+            it.onActivity { a -> a.window.decorView.let { v -> screen = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888); v.draw(Canvas(screen)) } }
+            val marked = (0 until screen.width).filter { x ->
+                (tab.top.toInt() until tab.bottom.toInt()).any { y -> screen.getPixel(x, y) == 0xFFFAAA1E.toInt() }
+            }
+            assertEquals(tab.center.x, (marked.first() + marked.last()) / 2f, 2f)
             compose.onNodeWithText("绝地反击").assertDoesNotExist()
             compose.onNodeWithText("星际穿越").performClick()
             assertEquals(MovieDetailActivity::class.java.name, started().component!!.className)

@@ -43,8 +43,8 @@ class MoviesAllTypeFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesAllTypeB
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Each page gets its index in title, so reordering or inserting a label changes the index
-        // its page receives.
-        title.forEachIndexed { i, s ->
+        // its page receives. The adapter outlives the view, so its pages are added only once.
+        if (adapter.count == 0) title.forEachIndexed { i, s ->
             adapter.addFrag(MovieSubFragment(i),s)
         }
 

@@ -38,7 +38,7 @@ class MoviesBannerFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesBannerBin
         val type = arguments?.getString("type").toString()
 
         viewModel.getMoviesData(listOf(type))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.movies3Data.collect{
                 // An empty result is ignored, leaving the current banner in place.
                 if (it.isNotEmpty()){

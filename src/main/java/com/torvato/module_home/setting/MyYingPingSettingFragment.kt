@@ -72,15 +72,16 @@ class MyYingPingSettingFragment : BaseMvvmFragment<FragmentMyYingpingSettingBind
 
                     load.show()
                     // The task runs on the Timer's own thread, not the main thread. Each
-                    // confirmation creates a new Timer.
+                    // confirmation creates a new Timer, whose thread ends once the task has run.
+                    val timer = Timer()
                     val task: TimerTask = object : TimerTask() {
                         override fun run() {
                             load.dismiss()
                             Toaster.show("清除成功")
+                            timer.cancel()
                         }
                     }
                     // 2000ms 后执行此任务
-                    val timer = Timer()
                     timer.schedule(task, 2000)
                 }
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -112,9 +113,9 @@ fun CustomTabLayout(
     val tabHeight = 48.dp
     val tabIndicatorHeight = 5.dp
     // The indicator centers the image under the selected tab, reading the bitmap's pixel width
-    // halved as dp. For a tab at left 15dp, 80dp wide, and a 60px bitmap: 15 + (80 - 30) / 2 =
-    // 40dp. selectedTabIndex must lie within tabs, or the tabPositions lookup throws; an empty
-    // tabs list always fails there.
+    // as dp at the current density. For a tab at left 15dp, 80dp wide, and a 60px bitmap at
+    // density 2: 15 + (80 - 30) / 2 = 40dp. selectedTabIndex must lie within tabs, or the
+    // tabPositions lookup throws; an empty tabs list always fails there.
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex.intValue,
         modifier = modifier.height(tabHeight),
@@ -123,7 +124,7 @@ fun CustomTabLayout(
         indicator = { tabPositions ->
             val tabPosition = tabPositions[selectedTabIndex.intValue]
             val imageOffset =
-                tabPosition.left + (tabPosition.width - (imageBitmap.width / 2).dp) / 2
+                tabPosition.left + (tabPosition.width - with(LocalDensity.current) { imageBitmap.width.toDp() }) / 2
             // 使用 Canvas 自定义 Tab 指示器
             Canvas(
                 modifier = Modifier

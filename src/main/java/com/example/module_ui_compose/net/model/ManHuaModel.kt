@@ -21,12 +21,11 @@ class ManHuaModel:ViewModel() {
         viewModelScope.launch {
             try {
                 // Chunk size is size/3 rounded up, so 10 items give chunks of 4, 4 and 2. An empty
-                // list gives size 0, which chunked rejects; that lands in the catch and nothing is
-                // emitted.
+                // list takes size 1, so an empty list of chunks is emitted.
                 val messageInfo = ApiClient.getAppApi2().GetManHuaList()
                 // Split the list into three roughly equal parts
                 val chunkedList = messageInfo.splitIntoChunks(
-                    ceil(messageInfo.size.toDouble() / 3).toInt()
+                    ceil(messageInfo.size.toDouble() / 3).toInt().coerceAtLeast(1)
                 )
 
                 _ManHuaList.emit(chunkedList)

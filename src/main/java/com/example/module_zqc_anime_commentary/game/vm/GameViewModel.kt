@@ -81,13 +81,13 @@ open class GameViewModel : ViewModel() {
         characters: List<String>,
     ) = addNextChar(commentary.value.getOrNull(currentIndex)?.title ?: "", characters)
 
-    /** Adds the next character of [title] to the answer and marks the first card showing it. */
+    /** Adds the next character of [title] to the answer and marks the first unused card showing it. */
     protected fun addNextChar(title: String, characters: List<String>) {
         if (_selectedAnswers.value.size < title.length) {
             val char = title[_selectedAnswers.value.size].toString()
-            // The first matching card is marked. If none matches, the character is still added
-            // with no card marked.
-            val indexInCharacters = characters.indexOf(char)
+            // The first matching card not yet used is marked. If none matches, the character is
+            // still added with no card marked.
+            val indexInCharacters = characters.indices.firstOrNull { characters[it] == char && it !in _selectedIndices.value } ?: -1
             if (indexInCharacters != -1) {
                 _selectedIndices.let { indices ->
                     val newIndices = indices.value.toMutableSet()

@@ -62,6 +62,7 @@ import com.example.module_zqc_anime_commentary.home.vm.AnimeMainViewModel
 import com.example.module_zqc_anime_commentary.ui_utils.AnimeAsyncImage
 import com.example.module_zqc_anime_commentary.ui_utils.HorizontalPagerIndicator
 import com.example.module_zqc_anime_commentary.ui_utils.noRippleClickable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -132,7 +133,12 @@ fun AnimeMainPage(
                 // Wraps from the last page back to the first. For example, with 5 pages and
                 // current page 4, (4 + 1) % 5 = 0.
                 val next = (pagerState.currentPage + 1) % pagerState.pageCount
-                pagerState.animateScrollToPage(next)
+                try {
+                    pagerState.animateScrollToPage(next)
+                } catch (e: CancellationException) {
+                    // A drag cancels the move; the loop goes on. If the effect itself is
+                    // cancelled, the delay below ends it.
+                }
             }
             delay(3000)
         }
