@@ -1,11 +1,11 @@
 package quavotix.module_hzd_host
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.torvato.lib_base.BaseApp
@@ -47,8 +47,7 @@ class MainActivityTest {
                 collect(root)
                 assertTrue(texts.containsAll(listOf("首页", "影视", "游戏", "设置")))
                 println("Screen shows: " + texts.joinToString(" | "))
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                root.draw(Canvas(bitmap))
+                val bitmap = root.drawToBitmap()
                 File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("Screenshot: target/screen.png")
             }

@@ -73,13 +73,15 @@ class MoviesToolsTest {
         // an embedding host re-created from its saved state: the FragmentManager re-creates the pages,
         // each keeping its category
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MoviesAllTypeFragment()).commitNow()
+        val fm = host.get().supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, MoviesAllTypeFragment()).commitNow()
         // back from a fragment put over it: the view is made again and keeps its twelve pages
-        host.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-        host.get().supportFragmentManager.executePendingTransactions()
-        host.get().supportFragmentManager.popBackStackImmediate()
-        assertEquals(12, (host.get().supportFragmentManager.fragments.single() as MoviesAllTypeFragment).binding.viewpager.adapter!!.count)
-        (host.get().supportFragmentManager.fragments.single() as MoviesAllTypeFragment).binding.viewpager.currentItem = 2
+        fm.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        val pager = (fm.fragments.single() as MoviesAllTypeFragment).binding.viewpager
+        assertEquals(12, pager.adapter!!.count)
+        pager.currentItem = 2
         shownPage(host.get())
         val saved = Bundle().also { host.saveInstanceState(it) }
         host.pause().stop().destroy()

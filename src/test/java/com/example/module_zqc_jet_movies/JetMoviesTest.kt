@@ -2,8 +2,8 @@ package com.example.module_zqc_jet_movies
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.drawToBitmap
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -83,7 +83,7 @@ class JetMoviesTest {
             // the indicator image (40 px, #FAAA1E) lies centred under the chosen tab
             val tab = compose.onNodeWithText("科幻").fetchSemanticsNode().boundsInWindow
             lateinit var screen: Bitmap
-            it.onActivity { a -> a.window.decorView.let { v -> screen = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888); v.draw(Canvas(screen)) } }
+            it.onActivity { a -> screen = a.window.decorView.drawToBitmap() }
             val marked = (0 until screen.width).filter { x ->
                 (tab.top.toInt() until tab.bottom.toInt()).any { y -> screen.getPixel(x, y) == 0xFFFAAA1E.toInt() }
             }
