@@ -20,18 +20,18 @@ import kotlinx.coroutines.withContext
  * Binds the first two entries of each emitted list into the fragment's horizontal list and
  * two-column grid; a single entry fills both.
  */
-internal class MovieListCollector(private val self: YingPingSecondPageFragment) :
+internal class MovieListCollector(private val fragment: YingPingSecondPageFragment) :
     FlowCollector<List<Movies2>> {
     override suspend fun emit(value: List<Movies2>) {
         // An empty emission leaves both lists as they were. With one entry, the grid shows it too.
         if (value.isNotEmpty()) {
             // Views are touched only on the main thread, whatever dispatcher the flow emits on.
             withContext(Dispatchers.Main) {
-                self.binding.rvList.bindAdapter<Movies2.MovieDesc, ItemYingpingStyle2Binding>(
+                fragment.binding.rvList.bindAdapter<Movies2.MovieDesc, ItemYingpingStyle2Binding>(
                     value[0].subList.take(10).toMutableList()
                 ) {
                     layoutManger = LinearLayoutManager(
-                        self.requireContext(),
+                        fragment.requireContext(),
                         LinearLayoutManager.HORIZONTAL,
                         false
                     )
@@ -39,7 +39,7 @@ internal class MovieListCollector(private val self: YingPingSecondPageFragment) 
                     onBindView { bind, data, i ->
                         Glide.with(bind.ivPic.context)
                             .load(data.img)
-                            .transform(GlideRoundTransform(self.requireContext(), 5))
+                            .transform(GlideRoundTransform(fragment.requireContext(), 5))
                             .into(bind.ivPic)
                         bind.tvTitle.text = data.title
                         bind.tvContent.text = data.text
@@ -54,22 +54,22 @@ internal class MovieListCollector(private val self: YingPingSecondPageFragment) 
                     }
 
                     onItemClick { bind, data, i ->
-                        AdUtils.checkFunction(self.requireContext()) {
-                            MovieDetailActivity.go(self.requireContext(), listOf(data))
+                        AdUtils.checkFunction(fragment.requireContext()) {
+                            MovieDetailActivity.go(fragment.requireContext(), listOf(data))
                         }
                     }
                 }
 
                 // At most 14 items, which is up to 7 rows in the two-column grid.
-                self.binding.rvList2.bindAdapter<Movies2.MovieDesc, ItemYingpingStyle3Binding>(
+                fragment.binding.rvList2.bindAdapter<Movies2.MovieDesc, ItemYingpingStyle3Binding>(
                     value[minOf(1, value.lastIndex)].subList.take(14).toMutableList()
                 ) {
-                    layoutManger = GridLayoutManager(self.requireContext(), 2)
+                    layoutManger = GridLayoutManager(fragment.requireContext(), 2)
 
                     onBindView { bind, data, i ->
                         Glide.with(bind.ivPic.context)
                             .load(data.img)
-                            .transform(GlideRoundTransform(self.requireContext(), 5))
+                            .transform(GlideRoundTransform(fragment.requireContext(), 5))
                             .into(bind.ivPic)
                         bind.tvTitle.text = data.title
                         // Random count from 90万 to 100万.
@@ -77,10 +77,10 @@ internal class MovieListCollector(private val self: YingPingSecondPageFragment) 
                         bind.tvName.text = "${(500..900).shuffled().last()}人正在看"
                         bind.ivHead.setImageResource(headlist.shuffled().last().toInt())
                         // Favourite state is kept only locally and toggled on each tap
-                        var type = false
+                        var loved = false
                         bind.ivLove.setOnClickListener {
-                            type = !type
-                            if (type) {
+                            loved = !loved
+                            if (loved) {
                                 bind.ivLove.setImageResource(R.mipmap.a_sp_12)
                             } else {
                                 bind.ivLove.setImageResource(R.mipmap.a_sp_24)
@@ -89,8 +89,8 @@ internal class MovieListCollector(private val self: YingPingSecondPageFragment) 
                     }
 
                     onItemClick { bind, data, i ->
-                        AdUtils.checkFunction(self.requireContext()) {
-                            MovieDetailActivity.go(self.requireContext(), listOf(data))
+                        AdUtils.checkFunction(fragment.requireContext()) {
+                            MovieDetailActivity.go(fragment.requireContext(), listOf(data))
                         }
                     }
                 }

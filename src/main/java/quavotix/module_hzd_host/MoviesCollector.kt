@@ -34,22 +34,22 @@ class MoviesCollector(private val fragment: YingPingHomePageFragment) : FlowColl
                         tvTitle.text = movies.file_name
                         // The label value may be a String, a JSONArray or a List; for the
                         // collection forms only the first element's "value" is shown.
-                        val any = fragment.getLableValueEx(movies.data.infos,"")
-                        if(any is String){
-                            tvContent.text = any
-                        }else if(any is JSONArray){
-                            if (any.length() > 0) {
-                                val obj = any.getJSONObject(0)
+                        val labelValue = fragment.getLableValueEx(movies.data.infos,"")
+                        if(labelValue is String){
+                            tvContent.text = labelValue
+                        }else if(labelValue is JSONArray){
+                            if (labelValue.length() > 0) {
+                                val obj = labelValue.getJSONObject(0)
                                 tvContent.text = obj.getString("value")
                             } else tvContent.text = ""
-                        }else if(any is List<*>){
-                            val list: List<Any?>? = any as? List<Any?>
-                            if (list == null) {
+                        }else if(labelValue is List<*>){
+                            val entries: List<Any?>? = labelValue as? List<Any?>
+                            if (entries == null) {
                                 tvContent.text = "数据格式错误"
                                 return@onBindView
                             }
-                            if (list.isNotEmpty()) {
-                                val obj = list[0] as Map<String?, *>
+                            if (entries.isNotEmpty()) {
+                                val obj = entries[0] as Map<String?, *>
                                 tvContent.text = obj["value"]?.toString()
                             } else tvContent.text = ""
                         }else{

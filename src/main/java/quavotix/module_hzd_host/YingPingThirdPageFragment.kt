@@ -16,7 +16,7 @@ class YingPingThirdPageFragment : BaseMvvmFragment<FragmentYingpingThirdpageBind
      * Selected tab is 0, 1 or 2, set by the tab listeners. It starts at 0, so the first target is
      * used until another tab is tapped.
      */
-    private var WhitchOne = 0
+    private var selectedTab = 0
 
     override fun initLayout(): Int = R.layout.fragment_yingping_thirdpage
 
@@ -29,7 +29,7 @@ class YingPingThirdPageFragment : BaseMvvmFragment<FragmentYingpingThirdpageBind
             binding.ivTab2.setImageResource(R.mipmap.a_cyc_4)
             binding.ivTab3.setImageResource(R.mipmap.a_cyc_5)
             binding.ivPic.setImageResource(R.mipmap.a_cyc_6)
-            WhitchOne = 0
+            selectedTab = 0
         }
 
         binding.ivTab2.setOnClickListener {
@@ -37,7 +37,7 @@ class YingPingThirdPageFragment : BaseMvvmFragment<FragmentYingpingThirdpageBind
             binding.ivTab2.setImageResource(R.mipmap.a_cyc_9)
             binding.ivTab3.setImageResource(R.mipmap.a_cyc_5)
             binding.ivPic.setImageResource(R.mipmap.a_cyc_11)
-            WhitchOne = 1
+            selectedTab = 1
         }
 
         binding.ivTab3.setOnClickListener {
@@ -45,14 +45,14 @@ class YingPingThirdPageFragment : BaseMvvmFragment<FragmentYingpingThirdpageBind
             binding.ivTab2.setImageResource(R.mipmap.a_cyc_4)
             binding.ivTab3.setImageResource(R.mipmap.a_cyc_10)
             binding.ivPic.setImageResource(R.mipmap.a_cyc_12)
-            WhitchOne = 2
+            selectedTab = 2
         }
 
         binding.ivStart.setOnClickListener {
             // Navigation runs only inside the AdUtils.checkFunction callback; a value outside 0–2
             // launches nothing.
             AdUtils.checkFunction(requireContext()){
-                when(WhitchOne){
+                when(selectedTab){
                     0 -> {
                         TeleplayLevelActivity.go(requireContext(),"电视剧")
                     }

@@ -47,12 +47,12 @@ class MovieResultActivity: BaseMvvmActivity<ActivityResultMovieBinding,BaseViewM
             }
         }else if (lableValueEx is List<*>){
             // 安全转换为 List<Map<*, *>>
-            val mutableList = lableValueEx as? List<Map<*, *>> ?: run {
+            val entries = lableValueEx as? List<Map<*, *>> ?: run {
                 binding.tvContent.text="数据格式错误"
                 return
             }
-            if (mutableList.size>0){
-                binding.tvContent.text=mutableList[0]["value"]?.toString()
+            if (entries.size>0){
+                binding.tvContent.text=entries[0]["value"]?.toString()
             }
         }else{
             binding.tvContent.text="未知数据"

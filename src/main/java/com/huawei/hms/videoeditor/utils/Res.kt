@@ -73,7 +73,7 @@ fun JustHWVideoEditFun(context: Context,index:Int){
             ARouter.getInstance()
                 .build("/hpHmsVideoEdit/route/HpHmsVideoPickActivity")
                 .withString("menuJson", "edit_menu_config_$index.json")
-                .navigation();
+                .navigation()
 
         }
     }
