@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
 // 设计稿
-private const val DESIGN_HEIGH = 859f
+private const val DESIGN_HEIGHT = 859f
 
 @Composable
 fun AdaptationPixelHeight(
@@ -19,7 +19,7 @@ fun AdaptationPixelHeight(
 
     // One dp becomes screen height over the design height, e.g. 2400 px / 859 ≈ 2.79, so 859.dp
     // spans the full height. The user's font scale is kept.
-    val density = appHeightPx / DESIGN_HEIGH
+    val density = appHeightPx / DESIGN_HEIGHT
     CompositionLocalProvider(
         LocalDensity provides Density(
             density,

@@ -70,9 +70,8 @@ fun AnswerDialog(
                     )
                     // `dialogText` is shown as given after the label. An empty value leaves only
                     // the label.
-                    val formatDialogText = "正确答案: $dialogText"
                     Text(
-                        text = formatDialogText,
+                        text = "正确答案: $dialogText",
                         modifier = Modifier.padding(16.dp),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyLarge

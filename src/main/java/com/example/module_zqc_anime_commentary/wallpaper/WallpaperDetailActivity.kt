@@ -59,10 +59,9 @@ class WallpaperDetailActivity : AppCompatActivity() {
     }
 
     private fun initViewId() {
-        val context = this
         val bannerContainer = findViewById<FrameLayout>(R.id.bannerContainer)
-        AdUtils.loadBannerAd(context, bannerContainer)
-        imageDownloader = ImageDownloader(context)
+        AdUtils.loadBannerAd(this, bannerContainer)
+        imageDownloader = ImageDownloader(this)
         composeView = findViewById(R.id.WallpaperDetailActivity_compose_view)
     }
 

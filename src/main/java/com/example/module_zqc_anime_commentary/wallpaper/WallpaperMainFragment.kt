@@ -24,9 +24,8 @@ class WallpaperMainFragment : BaseMvvmFragment<FragmentMainWallpaperBinding, Bas
     override fun initBR(): Int = 0
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val context = requireContext()
         // The banner is loaded before the Compose content is set.
-        AdUtils.loadBannerAd(context, binding.bannerContainer)
+        AdUtils.loadBannerAd(requireContext(), binding.bannerContainer)
         inflateCompose()
     }
 

@@ -89,7 +89,7 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
     val isSelectionComplete = vm.isSelectionComplete(currentTitle.length)
 
     // candidate characters, rebuilt only when the title changes
-    val current = remember(currentTitle) {
+    val candidates = remember(currentTitle) {
         // Keyed by the title, so the same candidate list survives recompositions. The list is
         // rebuilt only when the question changes, which keeps the grid indices in selectedIndices
         // valid.
@@ -117,7 +117,6 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
     }
     // Zero insets stop the Scaffold from adding system bar padding. The padding it passes down
     // still covers the top bar.
-    var insets: WindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
     Scaffold(
         topBar = {
             AnimeTopBar(
@@ -130,7 +129,7 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
                 })
         },
         containerColor = Color.Transparent,
-        contentWindowInsets = insets,
+        contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
     ) {
         Column(
             modifier = Modifier
@@ -167,7 +166,7 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
             }
             Spacer(Modifier.height(30.dp))
             // candidate characters
-            GameGrid(current.value, selectedIndices, isSelectionComplete) { index, char ->
+            GameGrid(candidates.value, selectedIndices, isSelectionComplete) { index, char ->
                 if (!isSelectionComplete) {  // clicks only count while the answer is incomplete
                     // The title length is passed so the view model can compare the selection
                     // against this question's answer length.
@@ -182,7 +181,7 @@ fun GamePage(vm: GameViewModel, onBackClick: () -> Unit) {
                 goToNext(openDialog, vm, currentIndex, gameData)
             }, {
                 // A character is revealed only inside the rewarded ad callback.
-                showNextChar(context, vm, currentIndex, current)
+                showNextChar(context, vm, currentIndex, candidates)
             })
         }
     }
@@ -215,13 +214,13 @@ private fun goToNext(
 
 // reveals the next character after a rewarded video ad
 private fun showNextChar(
-    context: Context, model: GameViewModel, currentIndex: MutableIntState, current: State<List<String>>
+    context: Context, model: GameViewModel, currentIndex: MutableIntState, candidates: State<List<String>>
 ) {
     // Requires LocalContext to be an Activity, otherwise the cast throws.
     AdUtils.loadCountRewardVideoAd(context as Activity) {
         // The index and the candidate list are read when the callback fires, not when the hint was
         // tapped.
-        model.addCharAndMarkIndex(currentIndex.intValue, current.value)
+        model.addCharAndMarkIndex(currentIndex.intValue, candidates.value)
     }
 }
 

@@ -88,8 +88,8 @@ fun AnimeMainPage(
     LaunchedEffect(Unit) {
         animeMainViewModel.getCommentaryData()
 
-        animeMainViewModel.getAnimeVideo_2()
-        animeMainViewModel.getVoiceActorVideo_2()
+        animeMainViewModel.getAnimeVideo()
+        animeMainViewModel.getVoiceActorVideo()
     }
 
     val commentary by animeMainViewModel.commentary.collectAsStateWithLifecycle()
@@ -170,9 +170,9 @@ fun AnimeMainPage(
             )
         },
         containerColor = Color(0xFFF6F7F9)
-    ) { its ->
+    ) { innerPadding ->
         LazyColumn(
-            modifier = Modifier.padding(its),
+            modifier = Modifier.padding(innerPadding),
             contentPadding = PaddingValues(15.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp)
         ) {

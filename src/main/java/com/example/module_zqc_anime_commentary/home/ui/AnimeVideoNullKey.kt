@@ -4,5 +4,5 @@ package com.example.module_zqc_anime_commentary.home.ui
  * Returns null for every item, so no custom key is given.
  */
 object AnimeVideoNullKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

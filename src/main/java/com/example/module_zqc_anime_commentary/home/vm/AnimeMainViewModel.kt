@@ -34,7 +34,7 @@ class AnimeMainViewModel : ViewModel() {
 
     fun getCommentaryData() = load(_commentary) { network.commentary() }
 
-    fun getAnimeVideo_2() = load(_animeVideo) { network.animeVideo() }
+    fun getAnimeVideo() = load(_animeVideo) { network.animeVideo() }
 
-    fun getVoiceActorVideo_2() = load(_voiceActorVideo) { network.voiceActorVideo() }
+    fun getVoiceActorVideo() = load(_voiceActorVideo) { network.voiceActorVideo() }
 }

@@ -118,13 +118,13 @@ private fun PlayerContent(context: Context, url: String, title: String) {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
-        }, modifier = Modifier.align(Alignment.Center), update = { jzdStd ->
+        }, modifier = Modifier.align(Alignment.Center), update = { player ->
             // URL 或标题变化时会触发 update，把新视频挂到播放器并自动开始播放
-            jzdStd.setUp(
+            player.setUp(
                 url, title
             )
             JzvdStd.setVideoImageDisplayType(0)
-            jzdStd.startVideo()
+            player.startVideo()
         })
     }
 }

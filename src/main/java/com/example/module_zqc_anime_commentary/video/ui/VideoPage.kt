@@ -50,7 +50,7 @@ fun VideoPage(
     // Keyed on Unit, so the load runs once each time VideoPage enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        videoMainViewModel.getAnimeVideo_2()
+        videoMainViewModel.getAnimeVideo()
     }
     // Collection pauses while the lifecycle is below STARTED; the grid keeps the last list it
     // received.

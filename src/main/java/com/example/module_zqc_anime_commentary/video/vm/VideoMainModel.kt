@@ -14,5 +14,5 @@ class VideoMainModel : ViewModel() {
     private val _animeVideo = MutableStateFlow<List<Video>>(emptyList())
     val animeVideo: StateFlow<List<Video>> = _animeVideo.asStateFlow()
 
-    fun getAnimeVideo_2() = load(_animeVideo) { network.animeVideo() }
+    fun getAnimeVideo() = load(_animeVideo) { network.animeVideo() }
 }

@@ -139,7 +139,7 @@ fun WallpaperDetailPage(wallpaperViewModel: WallpaperViewModel, position: Int, w
 
 @Preview(name = "壁纸详情页面", showBackground = true, showSystemUi = true)
 @Composable
-fun WallpaperDetailPagePreView() {
+fun WallpaperDetailPagePreview() {
     ZqcAnimeCommentaryTheme {
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 /**
- * Label for the previous-question button, meant for a Row.
+ * Label for the next-question button, meant for a Row.
  */
-internal val ComposableSingletonGamePage1: @Composable RowScope.() -> Unit = {
-    Text("上一题", fontSize = 16.sp)
+internal val NextQuestionLabel: @Composable RowScope.() -> Unit = {
+    Text("下一题", fontSize = 16.sp)
 }
