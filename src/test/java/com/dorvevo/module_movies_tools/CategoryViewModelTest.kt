@@ -40,7 +40,7 @@ class CategoryViewModelTest {
 
     @Test
     fun regroupingKeepsTheFirstOfARepeatedTitleAndDropsInvalidItems() {
-        val result = CategoryViewModel().apply { getMoviesData_2() }.loaded()
+        val result = CategoryViewModel().apply { getGroupedMoviesData() }.loaded()
         assertEquals(12, result.size)
         assertEquals(listOf("星际穿越", "机械纪元", "时间旅者"), result[10].subList.map { it.title })
         assertEquals(listOf("魔法学院", "仙剑奇缘", "龙之国度"), result[11].subList.map { it.title })

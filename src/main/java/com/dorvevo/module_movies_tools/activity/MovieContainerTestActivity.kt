@@ -24,10 +24,10 @@ class MovieContainerTestActivity : BaseMvvmActivity<MoviesToolsActivityMovieCont
      */
     override fun initView() {
         // 通过 ARouter 获取 Fragment 并放入容器
-        val fr=ARouter.getInstance().build("/moduleMoviesTools/route/MoviesAllTypeFragment").navigation() as Fragment
+        val fragment=ARouter.getInstance().build("/moduleMoviesTools/route/MoviesAllTypeFragment").navigation() as Fragment
         // Using replace keeps flContainer at a single fragment even if this runs again.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.flContainer,fr)
+            .replace(R.id.flContainer,fragment)
             .commit()
     }
 }

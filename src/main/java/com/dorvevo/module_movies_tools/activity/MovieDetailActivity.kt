@@ -55,7 +55,7 @@ class MovieDetailActivity : ComponentActivity() {
     }
 
     private fun initViewId() {
-        AdUtils.loadBannerAd(this@MovieDetailActivity, findViewById<FrameLayout>(R.id.bannerContainer))
+        AdUtils.loadBannerAd(this, findViewById<FrameLayout>(R.id.bannerContainer))
         composeView = findViewById(R.id.movieDetailActivity_compose_view)
     }
 

@@ -14,7 +14,7 @@ class MoviesAllTypeFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesAllTypeB
     /**
      * 标题数据源
      */
-    private val title = mutableListOf(
+    private val titles = mutableListOf(
         "喜剧",
         "爱情",
         "动作",
@@ -42,15 +42,15 @@ class MoviesAllTypeFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesAllTypeB
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // Each page gets its index in title, so reordering or inserting a label changes the index
+        // Each page gets its index in titles, so reordering or inserting a label changes the index
         // its page receives. The adapter outlives the view, so its pages are added only once.
-        if (adapter.count == 0) title.forEachIndexed { i, s ->
-            adapter.addFrag(MovieSubFragment(i),s)
+        if (adapter.count == 0) titles.forEachIndexed { i, title ->
+            adapter.addFrag(MovieSubFragment(i),title)
         }
 
         binding.tablayout.mTextBgSelectResId = R.drawable.movies_tools_text_bg_select_img
         binding.tablayout.mTextBgDefResId = R.drawable.movies_tools_text_bg_unselect_img
-        binding.tablayout.textGravity = Gravity.CENTER;
+        binding.tablayout.textGravity = Gravity.CENTER
         binding.viewpager.adapter = adapter
         // The pager gets its adapter first so the tab strip is bound to a populated pager.
         binding.tablayout.setViewPager(binding.viewpager)

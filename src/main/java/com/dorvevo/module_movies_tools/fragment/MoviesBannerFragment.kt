@@ -30,9 +30,9 @@ class MoviesBannerFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesBannerBin
         return 0
     }
 
-    val sub: MutableList<String> = mutableListOf()
-    val bean: MutableList<Movies2.MovieDesc> = mutableListOf()
-    val bannerlist: MutableList<BannerImgBean> = mutableListOf()
+    val images: MutableList<String> = mutableListOf()
+    val movies: MutableList<Movies2.MovieDesc> = mutableListOf()
+    val bannerList: MutableList<BannerImgBean> = mutableListOf()
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // A missing argument becomes the string "null", which is still requested as a type.
         val type = arguments?.getString("type").toString()
@@ -42,14 +42,14 @@ class MoviesBannerFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesBannerBin
             viewModel.movies3Data.collect{
                 // An empty result is ignored, leaving the current banner in place.
                 if (it.isNotEmpty()){
-                    // Both lists are refilled together so index i in sub and in bean refer to the
-                    // same movie.
-                    sub.clear()
-                    bean.clear()
+                    // Both lists are refilled together so index i in images and in movies refer to
+                    // the same movie.
+                    images.clear()
+                    movies.clear()
                     // 随机取最多 8 部影片作为轮播内容
                     it[0].subList.shuffled().take(8).forEach {
-                        bean.add(it)
-                        sub.add(it.img)
+                        movies.add(it)
+                        images.add(it.img)
                     }
                     initBanner()
                 }
@@ -59,15 +59,15 @@ class MoviesBannerFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesBannerBin
 
     private fun initBanner() {
         binding.xbanner.setIsClipChildrenMode(true)
-        // Rebuilt from sub on every emission, keeping banner positions aligned with bean.
-        bannerlist.clear()
-        sub.forEach {
-            bannerlist.add(BannerImgBean(it))
+        // Rebuilt from images on every emission, keeping banner positions aligned with movies.
+        bannerList.clear()
+        images.forEach {
+            bannerList.add(BannerImgBean(it))
         }
         // A single image is shown without auto-scrolling.
-        binding.xbanner.setAutoPlayAble(bannerlist.size > 1);
-        binding.xbanner.setBannerData(bannerlist)
-        binding.xbanner.setPageTransformer(Transformer.OverLap);
+        binding.xbanner.setAutoPlayAble(bannerList.size > 1)
+        binding.xbanner.setBannerData(bannerList)
+        binding.xbanner.setPageTransformer(Transformer.OverLap)
 
         binding.xbanner.setPointsIsVisible(false)
         // 加载轮播图片
@@ -83,9 +83,9 @@ class MoviesBannerFragment : BaseMvvmFragment<MoviesToolsFragmentMoviesBannerBin
         }
         binding.xbanner.setOnItemClickListener { banner, model, view, position ->
             AdUtils.loadCountRewardVideoAd(requireActivity()) {
-                // position is the banner index, which matches bean because both were built in the
+                // position is the banner index, which matches movies because both were built in the
                 // same order.
-                MovieDetailActivity.go(requireContext(), listOf(bean[position]))
+                MovieDetailActivity.go(requireContext(), listOf(movies[position]))
             }
         }
     }

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class CategoryViewModel : ViewModel() {
-    private val animeAppNetwork = MovieAppNetwork()
+    private val movieAppNetwork = MovieAppNetwork()
     /**
      * Starts as MovieLoading. Neither loader sets it back, so a repeated request keeps showing the
      * last result or error until the new one arrives.
      */
-    private val _movies2Data = MutableStateFlow<MovieUiState<List<Movies2>>>(MovieLoading)
-    val moviesData: StateFlow<MovieUiState<List<Movies2>>> = _movies2Data.asStateFlow()
+    private val _moviesData = MutableStateFlow<MovieUiState<List<Movies2>>>(MovieLoading)
+    val moviesData: StateFlow<MovieUiState<List<Movies2>>> = _moviesData.asStateFlow()
 
     // Movies2列表，每项为顶级标题及其下的MovieDesc
     private val _movies3Data = MutableStateFlow<List<Movies2>>(emptyList())
@@ -36,13 +36,13 @@ class CategoryViewModel : ViewModel() {
      * and B[z]. Folders with no valid items are dropped, and folder order follows first
      * appearance.
      */
-    fun getMoviesData_2() {
+    fun getGroupedMoviesData() {
         viewModelScope.launch(Dispatchers.IO) {
-            flow { emit(animeAppNetwork.getMovies2()) }
+            flow { emit(movieAppNetwork.getMovies2()) }
                 .catch { e ->
                     Log.e("NetRequest", "影视数据请求异常: ${e.message}", e)
                     // Only the UI state switches to error; movies3Data keeps its previous list.
-                    _movies2Data.value = MovieError(null)
+                    _moviesData.value = MovieError(null)
                 }
                 .collect { list ->
                     // 1. 提取子项+关联顶级标题（Pair<子项, 顶级标题>）
@@ -65,7 +65,7 @@ class CategoryViewModel : ViewModel() {
                             subList = descs // 该文件夹下的子项
                         )
                     }
-                    _movies2Data.value = MovieSuccess(folderedMovies2List)
+                    _moviesData.value = MovieSuccess(folderedMovies2List)
                     _movies3Data.value = folderedMovies2List
                 }
         }
@@ -78,19 +78,19 @@ class CategoryViewModel : ViewModel() {
      */
     fun getMoviesData(categoryTypes: List<String>? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            flow { emit(animeAppNetwork.getMovies2()) }
+            flow { emit(movieAppNetwork.getMovies2()) }
                 .catch { e ->
                     Log.e("NetRequest", "影视数据请求异常: ${e.message}", e)
-                    _movies2Data.value = MovieError(null)
+                    _moviesData.value = MovieError(null)
                 }
                 .collect { list ->
                     // 第一步：构建标题-数据映射（保留顶级结构）
-                    val UniqueMoviesMap: Map<String, Movies2> = list.associateBy { it.title }
+                    val uniqueMoviesMap: Map<String, Movies2> = list.associateBy { it.title }
                     // 第二步：筛选符合条件的类型，同时过滤subList无效项
                     val filteredMovies = when {
                         categoryTypes.isNullOrEmpty() -> list
                         else -> categoryTypes.mapNotNull { categoryType ->
-                            UniqueMoviesMap[categoryType]?.let { targetMovie ->
+                            uniqueMoviesMap[categoryType]?.let { targetMovie ->
                                 val validSubList = targetMovie.subList.filter { subItem ->
                                     subItem.title.isNotEmpty() && subItem.img.isNotEmpty()
                                 }
@@ -102,7 +102,7 @@ class CategoryViewModel : ViewModel() {
                             }
                         }
                     }
-                    _movies2Data.value = MovieSuccess(filteredMovies)
+                    _moviesData.value = MovieSuccess(filteredMovies)
                     _movies3Data.value = filteredMovies
                 }
         }

@@ -26,7 +26,7 @@ object MovieServiceCreator {
 
     private val contentType = "application/json".toMediaType()
 
-    private val mOkHttpClient: OkHttpClient.Builder =
+    private val okHttpClientBuilder: OkHttpClient.Builder =
         OkHttpClient().newBuilder().apply {
             connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
@@ -40,7 +40,7 @@ object MovieServiceCreator {
 
     private fun createRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(mOkHttpClient.build())
+        .client(okHttpClientBuilder.build())
         .addConverterFactory(json.asConverterFactory(contentType))
         .build()
 }

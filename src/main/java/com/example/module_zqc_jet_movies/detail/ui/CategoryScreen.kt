@@ -64,14 +64,14 @@ fun CategoryScreen(
     // Runs once when this screen enters composition. Recomposition and a changed position do not
     // load again.
     LaunchedEffect(Unit) {
-        categoryViewModel.getMoviesData_2()
+        categoryViewModel.getGroupedMoviesData()
     }
 
     // Collection stops while the lifecycle is below STARTED and resumes with the latest value.
     val state = categoryViewModel.moviesData.collectAsStateWithLifecycle().value
     LcePage(
         state,
-        onReload = { categoryViewModel.getMoviesData_2() }
+        onReload = { categoryViewModel.getGroupedMoviesData() }
     ) {result->
         Scaffold(
             topBar = {
