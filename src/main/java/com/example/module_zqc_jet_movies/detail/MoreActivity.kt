@@ -86,8 +86,6 @@ class MoreActivity : ComponentActivity() {
             val vm = viewModel<MoreViewModel>()
             //应用主题
             JetMoviesTheme {
-                //获取更多标题
-                val title = moreTitle
                 //定义返回动作
                 val back = { finish() }
                 //定义电影点击动作
@@ -103,7 +101,7 @@ class MoreActivity : ComponentActivity() {
                 //调用更多屏幕Compose函数
                 MoreScreen(
                     vm,
-                    title,
+                    moreTitle,
                     back,
                     openMovie
                 )

@@ -89,10 +89,10 @@ class RoleLevelActivity : ComponentActivity() {
                         roleViewModel,
                         gameTitle,
                         { finish() },  // 关闭界面
-                        { _role: List<Role>, _questionNumber: Int ->
+                        { roles: List<Role>, questionNumber: Int ->
                             // 在这个地方将游戏数据传递过去
                             RoleActivity.go(
-                                this@RoleLevelActivity, gameTitle, _role, _questionNumber)
+                                this@RoleLevelActivity, gameTitle, roles, questionNumber)
                         }
                     )
                 }

@@ -16,7 +16,7 @@ object MovieServiceCreator {
      * Shared builder. Every createRetrofit call builds a new OkHttpClient from it, so the timeouts
      * set in init apply to each client.
      */
-    private val mOkHttpClient = OkHttpClient().newBuilder()
+    private val okHttpClientBuilder = OkHttpClient().newBuilder()
 
 
     /**
@@ -36,7 +36,7 @@ object MovieServiceCreator {
      * Property initializers run in order before init, so the builder already exists here.
      */
     init {
-        mOkHttpClient.apply {
+        okHttpClientBuilder.apply {
             // 连接超时时间
             connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             // 读取超时时间
@@ -69,7 +69,7 @@ object MovieServiceCreator {
     private fun createRetrofit(baseUrl: String): Retrofit =
         Retrofit.Builder().apply {
             baseUrl(baseUrl)
-            client(mOkHttpClient.build())
+            client(okHttpClientBuilder.build())
             addConverterFactory(
                 json.asConverterFactory(contentType)
             )

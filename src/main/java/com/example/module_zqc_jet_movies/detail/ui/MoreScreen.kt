@@ -50,13 +50,13 @@ fun MoreScreen(
     // Keyed on Unit, so the load runs once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        moreViewModel.getMoviesData_2()
+        moreViewModel.getMoviesData()
     }
     // Collection pauses while the lifecycle is below STARTED.
     val data = moreViewModel.moviesData.collectAsStateWithLifecycle()
     // Remembered per view model, so the refresh lambda keeps the same identity across
     // recompositions and LcePage is not recomposed just for a new lambda.
-    val onRefresh = remember(moreViewModel) { { moreViewModel.getMoviesData_2() } }
+    val onRefresh = remember(moreViewModel) { { moreViewModel.getMoviesData() } }
     LcePage(data.value, onReload = onRefresh) { moviesData ->
         Scaffold(topBar = {
             MovieTopBar(

@@ -59,17 +59,17 @@ fun FavoriteScreen(
     // Keyed on Unit, so the load runs once when the screen enters composition, not on every
     // recomposition. Leaving and re-entering the composition loads again.
     LaunchedEffect(Unit) {
-        favoriteViewModel.getMoviesData_2()
+        favoriteViewModel.getMoviesData()
     }
 
     // Retry uses the same load call as the first request.
     LcePage(
         favoriteViewModel.moviesData.collectAsStateWithLifecycle().value,
-        onReload = { favoriteViewModel.getMoviesData_2() }
+        onReload = { favoriteViewModel.getMoviesData() }
     ) { result ->
 
         //分页排行和发现
-        val splitIndex = remember(result, selectedTabIndex.intValue) { derivedStateOf {
+        val displayList = remember(result, selectedTabIndex.intValue) { derivedStateOf {
             // Splits the list in half by count: 7 items give midpoint 3, so the first tab shows 3
             // and the second shows 4. An empty result leaves both tabs empty.
             val midpoint = result.size / 2
@@ -94,7 +94,7 @@ fun FavoriteScreen(
             //内容 动态切换 排行 发现
             FavoriteContent(
                 selectedTabIndex = selectedTabIndex,
-                splitIndex = splitIndex.value,
+                displayList = displayList.value,
                 context = context,
                 onDetailClick = onDetailClick
             )
@@ -174,7 +174,7 @@ fun DiscoverItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> Unit)
     // A fake view count, kept for as long as this title stays in composition. It takes a new value
     // when the item is recreated or its title changes. The range is 10 to 799 because the upper
     // bound is exclusive.
-    val lookAtmosphere = remember(desc.title) { Random.nextInt(10, 800) }
+    val viewCount = remember(desc.title) { Random.nextInt(10, 800) }
 
     Column(
         modifier = Modifier
@@ -204,7 +204,7 @@ fun DiscoverItem(desc: Movies2.MovieDesc, context: Context, onClick: () -> Unit)
         )
         // Shows the count in units of ten thousand views.
         Text(
-            text = "${lookAtmosphere}万次查看",
+            text = "${viewCount}万次查看",
             color = Color.Gray,
             fontSize = 12.sp
         )

@@ -44,9 +44,9 @@ fun FavoriteTopBar(selectedTabIndex: MutableIntState, context: Context, onVipCli
 @Composable
 fun FavoriteContent(
     selectedTabIndex: MutableIntState,
-    splitIndex: List<Movies2.MovieDesc>,
+    displayList: List<Movies2.MovieDesc>,
     context: Context,
     onDetailClick: (Movies2.MovieDesc) -> Unit
 ) {
-    FavoriteScreenContent(selectedTabIndex, splitIndex, context, onDetailClick)(PaddingValues(top = 60.dp))
+    FavoriteScreenContent(selectedTabIndex, displayList, context, onDetailClick)(PaddingValues(top = 60.dp))
 }

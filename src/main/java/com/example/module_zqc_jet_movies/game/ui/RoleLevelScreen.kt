@@ -49,7 +49,7 @@ fun RoleLevelScreen(
     // Keyed on Unit, so it loads once per entry into composition, not on recomposition. Later
     // reloads go through onReload.
     LaunchedEffect(Unit) {
-        roleViewModel.getRoleData_2()
+        roleViewModel.getRoleData()
     }
     val roleData by roleViewModel.roleData.collectAsStateWithLifecycle()
     Scaffold(
@@ -62,7 +62,7 @@ fun RoleLevelScreen(
         },
         containerColor = Color.Transparent
     ) { paddingValues ->
-        LcePage(roleData, onReload = { roleViewModel.getRoleData_2() }) {
+        LcePage(roleData, onReload = { roleViewModel.getRoleData() }) {
             val total=it.size
             val unlocked by roleViewModel.questionNumber.collectAsStateWithLifecycle()
             var page by remember { mutableIntStateOf(0) }

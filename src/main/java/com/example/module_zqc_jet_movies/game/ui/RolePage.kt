@@ -147,9 +147,9 @@ fun RolePage(
                     // 点击删除最后一个
                     roleViewModel.removeLastAnswer()
                 }
-                GameGrid(charactersList, selectedIndices, selectionComplete) { index, c ->
+                GameGrid(charactersList, selectedIndices, selectionComplete) { index, char ->
                     if (!selectionComplete) {
-                        roleViewModel.onCardClicked(index, c, personate.length)
+                        roleViewModel.onCardClicked(index, char, personate.length)
                     }
                 }
                 ButtonContent(
@@ -243,14 +243,14 @@ private fun AnsweringImage(context: Context, url: String) {
 
 @Composable
 private fun AnsweringArea(
-    list: List<String>,
-    i: Int,
-    function: () -> Unit
+    selectedAnswers: List<String>,
+    targetLength: Int,
+    onRemove: () -> Unit
 ) {
-    // Pads the typed answers with empty slots up to the answer length, e.g. list ["A"] and i = 3
-    // give ["A", "", ""]. coerceAtLeast(0) keeps the pad count from going negative when more
-    // answers than i are held.
-    val displayList = list + MutableList((i - list.size).coerceAtLeast(0)) { "" }
+    // Pads the typed answers with empty slots up to the answer length, e.g. selectedAnswers ["A"]
+    // and targetLength = 3 give ["A", "", ""]. coerceAtLeast(0) keeps the pad count from going
+    // negative when more answers than targetLength are held.
+    val displayList = selectedAnswers + MutableList((targetLength - selectedAnswers.size).coerceAtLeast(0)) { "" }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -265,8 +265,8 @@ private fun AnsweringArea(
                     .size(55.dp)
                     .clip(shape = CardDefaults.shape)
                     .then(
-                        if (it == list.size - 1 && character.isNotEmpty()) {
-                            Modifier.clickable(onClick = function)
+                        if (it == selectedAnswers.size - 1 && character.isNotEmpty()) {
+                            Modifier.clickable(onClick = onRemove)
                         } else Modifier
                     ),
                 colors = CardDefaults.cardColors(
@@ -295,9 +295,9 @@ private fun AnsweringArea(
 @Composable
 private fun GameGrid(
     list: List<String>,
-    set: Set<Int>,
+    selectedIndices: Set<Int>,
     selectionComplete: Boolean,
-    function: (Int, String) -> Unit
+    onCardClick: (Int, String) -> Unit
 ) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(5),
@@ -305,10 +305,10 @@ private fun GameGrid(
         verticalArrangement = Arrangement.spacedBy(30.dp),
         horizontalArrangement = Arrangement.spacedBy(20.dp)
     ) {
-        // The item value is ignored. gameGridItem reads the entry from list by index and uses set
-        // to tell which indices are already taken.
+        // The item value is ignored. gameGridItem reads the entry from list by index and uses
+        // selectedIndices to tell which indices are already taken.
         itemsIndexed(list) { index, _ ->
-            gameGridItem(index, list, set, selectionComplete, function)
+            gameGridItem(index, list, selectedIndices, selectionComplete, onCardClick)
         }
     }
 

@@ -76,24 +76,22 @@ fun TeleplayLevelScreen(
             //拿到获取的数据
             val size = it.size
             // Collected inside the content so the grid recomposes when the unlocked level changes.
-            val cuNumber by teleplayViewModel.questionNumber.collectAsStateWithLifecycle()
-            //电视剧的关卡总数
-            val levelMax = size
+            val questionNumber by teleplayViewModel.questionNumber.collectAsStateWithLifecycle()
 
             // 当前页码，从 0 开始
             val currentPage = remember { mutableIntStateOf(0) }
 
             // 每页显示的关卡数
-            val levelTotal = 15
+            val pageSize = 15
 
             // 计算总页数
-            val totalPages = (levelMax + levelTotal - 1) / levelTotal // 向上取整
+            val totalPages = (size + pageSize - 1) / pageSize // 向上取整
 
             // 计算当前页要显示的关卡范围
-            val startIndex = currentPage.intValue * levelTotal
+            val startIndex = currentPage.intValue * pageSize
             // Clamp the end to the level count so the last page stops at the data. With 20 levels,
             // page 1 covers 15 until min(30, 20) = 20.
-            val endIndex = min(startIndex + levelTotal, levelMax)
+            val endIndex = min(startIndex + pageSize, size)
 
             Box(
                 modifier = Modifier
@@ -119,8 +117,8 @@ fun TeleplayLevelScreen(
                         modifier = Modifier.weight(4f),
                         startIndex = startIndex,
                         endIndex = endIndex,
-                        pageSize = levelTotal,
-                        currentIndex = cuNumber,
+                        pageSize = pageSize,
+                        currentIndex = questionNumber,
                         onAnswerClick = { index ->
                             onAnswerClick(it, index)
                         }

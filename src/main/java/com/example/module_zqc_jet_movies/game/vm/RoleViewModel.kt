@@ -9,7 +9,7 @@ class RoleViewModel : LevelGameViewModel<Role>() {
     val roleData = data.asStateFlow()
     val roleDetail: StateFlow<List<Role>> = detail.asStateFlow()
 
-    fun getRoleData_2() = loadData {
+    fun getRoleData() = loadData {
         network.getMovies1().flatMap { it.credits }
             .filter { it.personate.isNotEmpty() && it.image.isNotEmpty() }
             .map { Role(it.personate, it.image) }

@@ -29,7 +29,7 @@ class CategoryItemContent(
     @Composable
     operator fun invoke(
         scope: LazyItemScope,
-        index: kotlin.Int
+        index: Int
     ) {
         val item = items[index]
         // The fixed 80dp Box centres the title over the image; Text comes after Image, so it draws

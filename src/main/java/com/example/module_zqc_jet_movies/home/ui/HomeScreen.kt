@@ -66,14 +66,14 @@ fun HomeScreen(
     // Keyed on Unit, so the fetch runs once each time HomeScreen enters composition, not on every
     // recomposition. The reload button calls the same fetch.
     LaunchedEffect(Unit) {
-        homeViewModel.getMoviesData_2()
+        homeViewModel.getMoviesData()
     }
     // Collection pauses while the lifecycle is below STARTED, so a backgrounded screen doesn't
     // keep consuming updates.
     val moviesData = homeViewModel.moviesData.collectAsStateWithLifecycle().value
     LcePage(
         moviesData,
-        onReload = { homeViewModel.getMoviesData_2() },
+        onReload = { homeViewModel.getMoviesData() },
         successView = { result ->
             Scaffold(contentWindowInsets = WindowInsets(0, 0, 0, 0)) { innerPadding ->
                 LazyColumn(modifier = Modifier.padding(innerPadding)) {

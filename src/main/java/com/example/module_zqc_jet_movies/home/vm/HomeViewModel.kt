@@ -19,7 +19,7 @@ open class HomeViewModel : ViewModel() {
     private val _moviesData = MutableStateFlow<MovieUiState<List<Movies2.MovieDesc>>>(MovieLoading)
     val moviesData: StateFlow<MovieUiState<List<Movies2.MovieDesc>>> = _moviesData.asStateFlow()
 
-    fun getMoviesData_2() = loadUiState(_moviesData) {
+    fun getMoviesData() = loadUiState(_moviesData) {
         network.getMovies2().flatMap { it.subList }
             .filter { it.title.isNotEmpty() && it.img.isNotEmpty() }
             .distinctBy { it.title }

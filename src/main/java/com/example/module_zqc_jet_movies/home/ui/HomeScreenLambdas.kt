@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 // Composable lambdas shared by the home screen
-internal object ComposableSingletonsHomeScreenKt {
+internal object HomeScreenLambdas {
   /**
    * These lambdas are held as object vals, so each one is a single shared instance rather than a
    * new lambda every time it is used.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val banner: @Composable LazyItemScope.() -> Unit = {
     HomeBanner()
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val hotMoreLabel: @Composable RowScope.() -> Unit = {
     Text("更多>>", fontSize = 12.sp)
   }
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val newMoreLabel: @Composable RowScope.() -> Unit = {
     Text("更多>>", fontSize = 12.sp)
   }
 }
