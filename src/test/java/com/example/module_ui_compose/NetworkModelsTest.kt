@@ -36,7 +36,7 @@ class NetworkModelsTest {
     fun comicListComesInThreeChunks() {
         val model = ManHuaModel()
         var chunks: List<List<ManHuaBean>>? = null
-        scope.launch { model.manHualist.collect { chunks = it } }
+        scope.launch { model.manHuaList.collect { chunks = it } }
         model.getManHuaListFun()
         TestContent.waitUntil { chunks != null }
         assertEquals(listOf(4, 4, 2), chunks!!.map { it.size })

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
 class ManHuaModel:ViewModel() {
-    private val _ManHuaList = MutableSharedFlow<List<List<ManHuaBean>>>()
-    val manHualist: Flow<List<List<ManHuaBean>>> = _ManHuaList
+    private val _manHuaList = MutableSharedFlow<List<List<ManHuaBean>>>()
+    val manHuaList: Flow<List<List<ManHuaBean>>> = _manHuaList
 
 
 
@@ -22,13 +22,13 @@ class ManHuaModel:ViewModel() {
             try {
                 // Chunk size is size/3 rounded up, so 10 items give chunks of 4, 4 and 2. An empty
                 // list takes size 1, so an empty list of chunks is emitted.
-                val messageInfo = ApiClient.getAppApi2().GetManHuaList()
+                val comics = ApiClient.getAppApi2().GetManHuaList()
                 // Split the list into three roughly equal parts
-                val chunkedList = messageInfo.splitIntoChunks(
-                    ceil(messageInfo.size.toDouble() / 3).toInt().coerceAtLeast(1)
+                val chunkedList = comics.splitIntoChunks(
+                    ceil(comics.size.toDouble() / 3).toInt().coerceAtLeast(1)
                 )
 
-                _ManHuaList.emit(chunkedList)
+                _manHuaList.emit(chunkedList)
             } catch (e: Exception) {
                 Log.d("ManHuaModel","getHead: ${e.message}")
             }
