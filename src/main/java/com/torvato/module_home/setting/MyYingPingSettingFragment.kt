@@ -63,20 +63,20 @@ class MyYingPingSettingFragment : BaseMvvmFragment<FragmentMyYingpingSettingBind
      */
     private fun clearCache(){
         val dialog = BaseCommonDialog(requireContext())
-        val load = BaseLoadProgressDialog(requireContext(), "请等待...")
-        dialog!!.setTitle("清除缓存")
-        dialog!!.setMessage("你确定要清除缓存吗？")
+        val loadingDialog = BaseLoadProgressDialog(requireContext(), "请等待...")
+        dialog.setTitle("清除缓存")
+        dialog.setMessage("你确定要清除缓存吗？")
             .setOnClickBottomListener(object : BaseCommonDialog.OnClickBottomListener {
                 override fun onPositiveClick() {
-                    dialog!!.dismiss()
+                    dialog.dismiss()
 
-                    load.show()
+                    loadingDialog.show()
                     // The task runs on the Timer's own thread, not the main thread. Each
                     // confirmation creates a new Timer, whose thread ends once the task has run.
                     val timer = Timer()
                     val task: TimerTask = object : TimerTask() {
                         override fun run() {
-                            load.dismiss()
+                            loadingDialog.dismiss()
                             Toaster.show("清除成功")
                             timer.cancel()
                         }
@@ -86,14 +86,14 @@ class MyYingPingSettingFragment : BaseMvvmFragment<FragmentMyYingpingSettingBind
                 }
 
                 override fun onNegtiveClick() {
-                    dialog!!.dismiss()
+                    dialog.dismiss()
                 }
             }).show()
 
         // Runs after show(). Width is the screen width minus 200 px, e.g. 1080 → 880 px, and
         // height wraps its content.
-        dialog!!.getWindow()!!
-            .setLayout(getScreenWidth(requireContext()) - 200, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow()!!
+            .setLayout(getScreenWidth(requireContext()) - 200, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
 
