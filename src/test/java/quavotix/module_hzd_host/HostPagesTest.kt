@@ -1,13 +1,8 @@
 package quavotix.module_hzd_host
 
-import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_movies_tools.activity.MovieDetailActivity
 import com.dorvevo.module_movies_tools.entity.Movies2
