@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_movies_tools.activity.MovieContainerTestActivity
@@ -21,7 +20,6 @@ import com.dorvevo.module_movies_tools.entity.Movies2
 import com.dorvevo.module_movies_tools.fragment.MovieSubFragment
 import com.dorvevo.module_movies_tools.fragment.MoviesAllTypeFragment
 import com.dorvevo.module_movies_tools.fragment.MoviesBannerFragment
-import com.dorvevo.module_movies_tools.widget.ImgTabLayout
 import com.example.module_ui_compose.adapter.BindAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
